@@ -1,0 +1,240 @@
+package com.lorviro.worldcuptwo.activity;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.MediaSourceEventListener;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
+import com.kaopiz.kprogresshud.KProgressHUD;
+import com.lorviro.worldcuptwo.R;
+
+import java.io.IOException;
+
+/**
+ * Full-screen HLS player for the URL passed in the "videourl" extra. It listens to both the player
+ * and the media source so that buffering shows a spinner and load ends or errors hide it.
+ */
+public class NoVideoPlayerActivity extends AppCompatActivity implements Player.EventListener, MediaSourceEventListener {
+
+    public static final String POS_KEY = "pos";
+    public SimpleExoPlayer player;
+    public PlayerView playerView;
+    public String videoUrl = "";
+    public KProgressHUD progressHud;
+
+    /**
+     * Built in onStart and released in onStop, so each visible period gets a fresh player. Any
+     * exception is swallowed. A null videoUrl makes Uri.parse throw after the player is attached
+     * but before prepare, so the player is left unprepared.
+     */
+    private void initializePlayer()
+    {
+        try {
+            DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
+            AdaptiveTrackSelection.Factory trackSelectionFactory = new AdaptiveTrackSelection.Factory(bandwidthMeter);
+            this.player = ExoPlayerFactory.newSimpleInstance(this, new DefaultTrackSelector(trackSelectionFactory));
+            this.playerView = (PlayerView) findViewById(R.id.video_view);
+            this.playerView.setPlayer(this.player);
+            DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this, getString(R.string.app_name)), bandwidthMeter);
+            new DefaultExtractorsFactory();
+            MediaSource mediaSource = new HlsMediaSource(Uri.parse(this.videoUrl), dataSourceFactory, 0, null, this);
+            this.player.prepare(mediaSource);
+            this.player.setPlayWhenReady(true);
+            this.player.addListener(this);
+        } catch (Exception e) {
+        }
+    }
+
+    /**
+     * Hides the spinner first so it cannot outlive the player. Setting player to null makes a
+     * second call a no-op, since onPause and onStop can both reach this.
+     */
+    private void releasePlayer() {
+        try {
+            dismissProgress();
+            if (this.player != null) {
+                this.player.release();
+                this.player = null;
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    public void dismissProgress() {
+        KProgressHUD kProgressHUD = this.progressHud;
+        if (kProgressHUD != null) {
+            kProgressHUD.dismiss();
+        }
+    }
+
+    /**
+     * FEATURE_NO_TITLE (1) has to be requested before setContentView. 1024 is FLAG_FULLSCREEN.
+     */
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        requestWindowFeature(1);
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.no_video_player_activity);
+        this.videoUrl = getIntent().getStringExtra("videourl");
+    }
+
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.main, menu);
+        return true;
+    }
+
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    public void onLoadCanceled(int i, @Nullable MediaSource.MediaPeriodId mediaPeriodId, MediaSourceEventListener.LoadEventInfo loadEventInfo, MediaSourceEventListener.MediaLoadData mediaLoadData) {
+        dismissProgress();
+    }
+
+    public void onLoadCompleted(int i, @Nullable MediaSource.MediaPeriodId mediaPeriodId, MediaSourceEventListener.LoadEventInfo loadEventInfo, MediaSourceEventListener.MediaLoadData mediaLoadData) {
+        dismissProgress();
+    }
+
+    public void onLoadError(int i, @Nullable MediaSource.MediaPeriodId mediaPeriodId, MediaSourceEventListener.LoadEventInfo loadEventInfo, MediaSourceEventListener.MediaLoadData mediaLoadData, IOException iOException, boolean z) {
+        dismissProgress();
+    }
+
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        menuItem.getItemId();
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    public void onPause() {
+        super.onPause();
+        // On API 23 and below the player is already released when paused. onStop releases it again
+        // on every version, which is harmless because player is null by then.
+        if (Util.SDK_INT <= 23) {
+            releasePlayer();
+        }
+    }
+
+    public void onPlayerError(ExoPlaybackException exoPlaybackException) {
+        dismissProgress();
+    }
+
+    /**
+     * State 2 is STATE_BUFFERING, and every other state hides the spinner. The screen is kept on
+     * only while playback is wanted and the player is neither idle (1) nor ended (4).
+     */
+    public void onPlayerStateChanged(boolean z, int i) {
+        if (i == 2) {
+            showProgress();
+        } else {
+            dismissProgress();
+        }
+        try {
+            if (i != 1 && i != 4 && z) {
+                PlayerView playerView2 = this.playerView;
+                if (playerView2 != null) {
+                    playerView2.setKeepScreenOn(true);
+                }
+            } else {
+                PlayerView playerView3 = this.playerView;
+                if (playerView3 != null) {
+                    playerView3.setKeepScreenOn(false);
+                }
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    public void onResume() {
+        super.onResume();
+        try {
+            this.player.setPlayWhenReady(true);
+        } catch (Exception e) {
+        }
+        try {
+            // 128 is FLAG_KEEP_SCREEN_ON. It is set on the whole window at every resume, apart
+            // from the per-state setting on playerView.
+            getWindow().addFlags(128);
+        } catch (Exception e2) {
+        }
+    }
+
+    public void onStart() {
+        super.onStart();
+        initializePlayer();
+    }
+
+    public void onStop() {
+        super.onStop();
+        releasePlayer();
+    }
+
+    /**
+     * Creates and shows a new cancellable HUD each time buffering starts. Only the latest one is
+     * held in progressHud for dismissProgress.
+     */
+    public void showProgress() {
+        this.progressHud = KProgressHUD.create(this).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE).setLabel("Buffering..Please wait").setCancellable(true).setAnimationSpeed(2).setDimAmount(0.5f).show();
+    }
+
+    public void onDownstreamFormatChanged(int i, @Nullable MediaSource.MediaPeriodId mediaPeriodId, MediaSourceEventListener.MediaLoadData mediaLoadData) {
+    }
+
+    public void onLoadStarted(int i, @Nullable MediaSource.MediaPeriodId mediaPeriodId, MediaSourceEventListener.LoadEventInfo loadEventInfo, MediaSourceEventListener.MediaLoadData mediaLoadData) {
+    }
+
+    public void onLoadingChanged(boolean z) {
+    }
+
+    public void onMediaPeriodCreated(int i, MediaSource.MediaPeriodId mediaPeriodId) {
+    }
+
+    public void onMediaPeriodReleased(int i, MediaSource.MediaPeriodId mediaPeriodId) {
+    }
+
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
+    }
+
+    public void onPositionDiscontinuity(int i) {
+    }
+
+    public void onReadingStarted(int i, MediaSource.MediaPeriodId mediaPeriodId) {
+    }
+
+    public void onRepeatModeChanged(int i) {
+    }
+
+    public void onSeekProcessed() {
+    }
+
+    public void onShuffleModeEnabledChanged(boolean z) {
+    }
+
+    public void onTimelineChanged(Timeline timeline, Object obj, int i) {
+    }
+
+    public void onTracksChanged(TrackGroupArray trackGroupArray, TrackSelectionArray trackSelectionArray) {
+    }
+
+    public void onUpstreamDiscarded(int i, MediaSource.MediaPeriodId mediaPeriodId, MediaSourceEventListener.MediaLoadData mediaLoadData) {
+    }
+}
