@@ -335,8 +335,8 @@ public class StadiumActivity extends AppCompatActivity {
         matchModel.setTitle("Capacity: 42,000 seats | Opening: 2014");
         matchModel.setMatch("16 June 2018 16:00 – Argentina vs Iceland – Group D\n" +
                 "19 June 2018 15:00 – Poland vs Senegal – Group H\n" +
-                "23 June 2018 15:00 – Belgium vs Tunisia – Group B\n" +
-                "26 June 2018 17:00 – Serbia vs Brazil – Group C\n" +
+                "23 June 2018 15:00 – Belgium vs Tunisia – Group G\n" +
+                "26 June 2018 17:00 – Serbia vs Brazil – Group E\n" +
                 "3 July 2018 21:00 – 1H vs 2G – Round of 16");
         stadiums.add(matchModel);
 

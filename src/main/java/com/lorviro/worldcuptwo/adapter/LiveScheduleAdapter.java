@@ -49,7 +49,7 @@ public class LiveScheduleAdapter extends RecyclerView.Adapter<LiveScheduleAdapte
 
         // The pattern must match matchDate + " " + matchTime exactly. The zone is pinned to GMT so
         // the parsed instant does not depend on the device zone.
-        SimpleDateFormat inputDateFormat = new SimpleDateFormat("dd/MM/yyyy hh:mm");
+        SimpleDateFormat inputDateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm");
         inputDateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
         try {
             Date date = inputDateFormat.parse(matchDate + " " + matchTime);
