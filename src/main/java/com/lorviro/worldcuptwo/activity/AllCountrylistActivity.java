@@ -2,14 +2,10 @@ package com.lorviro.worldcuptwo.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 import android.util.Log;
-import android.view.Display;
 import android.view.Menu;
 import android.view.MenuItem;
-import android.widget.LinearLayout;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,12 +16,6 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdSize;
-import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.MobileAds;
-import com.kaopiz.kprogresshud.KProgressHUD;
 import com.lorviro.worldcuptwo.R;
 import com.lorviro.worldcuptwo.adapter.AllCountrylistAdapter;
 import com.lorviro.worldcuptwo.adapter.CountryleaguelistAdapter;
@@ -42,22 +32,16 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import spencerstudios.com.bungeelib.Bungee;
-
 /**
  * Lists the countries from the stored "co_list" address. A tapped country shows its leagues in the
  * same list, and a tapped league opens LeagueAllFragmentHome; back from the leagues returns to the
  * countries.
  */
-public class AllCountrylistActivity extends AppCompatActivity {
+public class AllCountrylistActivity extends BannerActivity {
     public RecyclerView recyclerView;
     public AllCountrylistAdapter countryAdapter;
     public CountryleaguelistAdapter leagueAdapter;
     public ArrayList<PublicModel> countries;
-    public KProgressHUD progressHud;
-    public AdView mAdView;
-    public LinearLayout adContainer;
-    public com.facebook.ads.AdView facebookAdView;
     public SwipeRefreshLayout swipeRefreshLayout;
 
     public AllCountrylistAdapter.onSelectedPlaceListener countrySelectionListener = new AllCountrylistAdapter.onSelectedPlaceListener() {
@@ -80,48 +64,11 @@ public class AllCountrylistActivity extends AppCompatActivity {
     };
 
     /**
-     * A screen diagonal of 7 in or more counts as a tablet. Any failure returns false.
-     */
-    private boolean checkIsTablet() {
-        try {
-            DisplayMetrics metrics = new DisplayMetrics();
-            getWindowManager().getDefaultDisplay().getMetrics(metrics);
-            double wi = (double) (((float) metrics.widthPixels) / metrics.xdpi);
-            double hi = (double) (((float) metrics.heightPixels) / metrics.ydpi);
-            return Math.sqrt(Math.pow(wi, 2.0d) + Math.pow(hi, 2.0d)) >= 7.0d;
-        } catch (Exception e) {
-
-        }
-        return false;
-    }
-
-    private AdSize getAdSize() {
-        Display display = getWindowManager().getDefaultDisplay();
-        DisplayMetrics outMetrics = new DisplayMetrics();
-        display.getMetrics(outMetrics);
-        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (((float) outMetrics.widthPixels) / outMetrics.density));
-    }
-
-    /**
      * Runs on a background thread; view and HUD work is posted to the UI thread. Every outcome
      * dismisses the HUD.
      */
     private void getAllCountries() {
-        runOnUiThread(new Runnable() {
-            public void run() {
-                if (!CommonUtils.isConnected(AllCountrylistActivity.this)) {
-                    CommonUtils.NewAlert(AllCountrylistActivity.this, "No internet connection!. Please connect to internet", null);
-                    return;
-                }
-                progressHud = KProgressHUD.create(AllCountrylistActivity.this)
-                        .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-                        .setLabel("Please wait")
-                        .setCancellable(true)
-                        .setAnimationSpeed(2)
-                        .setDimAmount(0.5f)
-                        .show();
-            }
-        });
+        showHud();
         try {
             JsonObjectRequest strReq = new JsonObjectRequest(Request.Method.GET, PreferenceHelper.readString(this, "co_list", ""), null,
                     new Response.Listener<JSONObject>() {
@@ -152,13 +99,7 @@ public class AllCountrylistActivity extends AppCompatActivity {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     Log.e("LOG_VOLLEY", error.toString());
-                    runOnUiThread(new Runnable() {
-                        public void run() {
-                            if (progressHud != null) {
-                                progressHud.dismiss();
-                            }
-                        }
-                    });
+                    dismissHud();
                 }
             });
             strReq.setRetryPolicy(new DefaultRetryPolicy(60000,
@@ -167,13 +108,7 @@ public class AllCountrylistActivity extends AppCompatActivity {
             AppController.getInstance().addToRequestQueue(strReq, "string_req");
         } catch (Exception e) {
             e.getMessage();
-            runOnUiThread(new Runnable() {
-                public void run() {
-                    if (progressHud != null) {
-                        progressHud.dismiss();
-                    }
-                }
-            });
+            dismissHud();
         }
     }
 
@@ -188,7 +123,6 @@ public class AllCountrylistActivity extends AppCompatActivity {
             return;
         }
         super.onBackPressed();
-        Bungee.swipeRight(AllCountrylistActivity.this);
     }
 
     @Override
@@ -216,28 +150,7 @@ public class AllCountrylistActivity extends AppCompatActivity {
         );
         refreshCountries(AllCountrylistActivity.this);
 
-        adContainer = (LinearLayout) findViewById(R.id.lin);
-        if (PreferenceHelper.readInteger(this, "isAdmob", 0) == 1) {
-            MobileAds.initialize(this, PreferenceHelper.readString(this, "app_ad_id", ""));
-            mAdView = new AdView(this);
-            mAdView.setAdUnitId(PreferenceHelper.readString(this, "banner_id", ""));
-            adContainer.addView(mAdView);
-            mAdView.setAdSize(getAdSize());
-            mAdView.setAdListener(new AdListener() {
-                @Override
-                public void onAdFailedToLoad(int errorCode) {
-                    if (mAdView != null) {
-                        mAdView.loadAd(new AdRequest.Builder().build());
-                    }
-                }
-            });
-            mAdView.loadAd(new AdRequest.Builder().build());
-        } else {
-            facebookAdView = new com.facebook.ads.AdView(this, PreferenceHelper.readString(this, "fbbanner", ""),
-                    checkIsTablet() ? com.facebook.ads.AdSize.BANNER_HEIGHT_90 : com.facebook.ads.AdSize.BANNER_HEIGHT_50);
-            adContainer.addView(facebookAdView);
-            facebookAdView.loadAd();
-        }
+        showBanner();
     }
 
     /**
@@ -260,39 +173,9 @@ public class AllCountrylistActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            onBackPressed();
-        }
         if (item.getItemId() == R.id.action_settings) {
             refreshCountries(AllCountrylistActivity.this);
         }
         return super.onOptionsItemSelected(item);
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        if (mAdView != null) {
-            mAdView.resume();
-        }
-    }
-
-    @Override
-    public void onPause() {
-        if (mAdView != null) {
-            mAdView.pause();
-        }
-        super.onPause();
-    }
-
-    @Override
-    public void onDestroy() {
-        if (mAdView != null) {
-            mAdView.destroy();
-        }
-        if (facebookAdView != null) {
-            facebookAdView.destroy();
-        }
-        super.onDestroy();
     }
 }

@@ -2,14 +2,10 @@ package com.lorviro.worldcuptwo.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 import android.util.Log;
-import android.view.Display;
 import android.view.Menu;
 import android.view.MenuItem;
-import android.widget.LinearLayout;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,12 +16,6 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdSize;
-import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.MobileAds;
-import com.kaopiz.kprogresshud.KProgressHUD;
 import com.lorviro.worldcuptwo.R;
 import com.lorviro.worldcuptwo.adapter.CricketHighiltsAdapter;
 import com.lorviro.worldcuptwo.app.AppController;
@@ -39,20 +29,14 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import spencerstudios.com.bungeelib.Bungee;
-
 /**
  * Highlight videos in a two-column grid: the list comes from the stored "url1" address, read by
  * VideoDetailsListDao. A tap plays the video in VideoPlayerActivity.
  */
-public class CricketHiglightActivity extends AppCompatActivity {
+public class CricketHiglightActivity extends BannerActivity {
     public RecyclerView recyclerView;
     public CricketHighiltsAdapter videoAdapter;
     public ArrayList<VideoDetails> videos;
-    public KProgressHUD progressHud;
-    public AdView mAdView;
-    public LinearLayout adContainer;
-    public com.facebook.ads.AdView facebookAdView;
     public SwipeRefreshLayout swipeRefreshLayout;
 
     public CricketHighiltsAdapter.onSelectedPlaceListener videoSelectionListener = new CricketHighiltsAdapter.onSelectedPlaceListener() {
@@ -64,45 +48,12 @@ public class CricketHiglightActivity extends AppCompatActivity {
         }
     };
 
-    private boolean checkIsTablet() {
-        try {
-            DisplayMetrics metrics = new DisplayMetrics();
-            getWindowManager().getDefaultDisplay().getMetrics(metrics);
-            double wi = (double) (((float) metrics.widthPixels) / metrics.xdpi);
-            double hi = (double) (((float) metrics.heightPixels) / metrics.ydpi);
-            return Math.sqrt(Math.pow(wi, 2.0d) + Math.pow(hi, 2.0d)) >= 7.0d;
-        } catch (Exception e) {
-        }
-        return false;
-    }
-
-    private AdSize getAdSize() {
-        Display display = getWindowManager().getDefaultDisplay();
-        DisplayMetrics outMetrics = new DisplayMetrics();
-        display.getMetrics(outMetrics);
-        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (outMetrics.widthPixels / outMetrics.density));
-    }
-
     /**
      * Runs on a background thread; the alert, the HUD and the list change are posted to the UI
      * thread.
      */
     private void getAllVideos() {
-        runOnUiThread(new Runnable() {
-            public void run() {
-                if (!CommonUtils.isConnected(CricketHiglightActivity.this)) {
-                    CommonUtils.NewAlert(CricketHiglightActivity.this, "No internet connection!. Please connect to internet", null);
-                    return;
-                }
-                progressHud = KProgressHUD.create(CricketHiglightActivity.this)
-                        .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-                        .setLabel("Please wait")
-                        .setCancellable(true)
-                        .setAnimationSpeed(2)
-                        .setDimAmount(0.5f)
-                        .show();
-            }
-        });
+        showHud();
         try {
             JsonObjectRequest jsObjRequest = new JsonObjectRequest(Request.Method.GET, PreferenceHelper.readString(this, "url1", ""), null,
                     new Response.Listener<JSONObject>() {
@@ -145,13 +96,7 @@ public class CricketHiglightActivity extends AppCompatActivity {
             AppController.getInstance().addToRequestQueue(jsObjRequest, "string_req");
         } catch (Exception e) {
             e.getMessage();
-            runOnUiThread(new Runnable() {
-                public void run() {
-                    if (progressHud != null) {
-                        progressHud.dismiss();
-                    }
-                }
-            });
+            dismissHud();
         }
     }
 
@@ -161,12 +106,6 @@ public class CricketHiglightActivity extends AppCompatActivity {
                 activity.getAllVideos();
             }
         }).start();
-    }
-
-    @Override
-    public void onBackPressed() {
-        super.onBackPressed();
-        Bungee.swipeRight(CricketHiglightActivity.this);
     }
 
     @Override
@@ -193,32 +132,7 @@ public class CricketHiglightActivity extends AppCompatActivity {
         });
         refreshVideos(CricketHiglightActivity.this);
 
-        adContainer = (LinearLayout) findViewById(R.id.lin);
-        if (PreferenceHelper.readInteger(this, "isAdmob", 0) == 1) {
-            MobileAds.initialize(this, PreferenceHelper.readString(this, "app_ad_id", ""));
-            mAdView = new AdView(this);
-            mAdView.setAdUnitId(PreferenceHelper.readString(this, "banner_id", ""));
-            adContainer.addView(mAdView);
-            AdRequest adRequest = new AdRequest.Builder().build();
-            mAdView.setAdSize(getAdSize());
-            mAdView.setAdListener(new AdListener() {
-                @Override
-                public void onAdFailedToLoad(int errorCode) {
-                    if (mAdView != null) {
-                        mAdView.loadAd(new AdRequest.Builder().build());
-                    }
-                }
-            });
-            mAdView.loadAd(adRequest);
-        } else if (checkIsTablet()) {
-            facebookAdView = new com.facebook.ads.AdView(this, PreferenceHelper.readString(this, "fbbanner", ""), com.facebook.ads.AdSize.BANNER_HEIGHT_90);
-            adContainer.addView(facebookAdView);
-            facebookAdView.loadAd();
-        } else {
-            facebookAdView = new com.facebook.ads.AdView(this, PreferenceHelper.readString(this, "fbbanner", ""), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
-            adContainer.addView(facebookAdView);
-            facebookAdView.loadAd();
-        }
+        showBanner();
     }
 
     @Override
@@ -231,39 +145,9 @@ public class CricketHiglightActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            onBackPressed();
-        }
         if (item.getItemId() == R.id.action_settings) {
             refreshVideos(CricketHiglightActivity.this);
         }
         return super.onOptionsItemSelected(item);
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        if (mAdView != null) {
-            mAdView.resume();
-        }
-    }
-
-    @Override
-    public void onPause() {
-        if (mAdView != null) {
-            mAdView.pause();
-        }
-        super.onPause();
-    }
-
-    @Override
-    public void onDestroy() {
-        if (mAdView != null) {
-            mAdView.destroy();
-        }
-        if (facebookAdView != null) {
-            facebookAdView.destroy();
-        }
-        super.onDestroy();
     }
 }

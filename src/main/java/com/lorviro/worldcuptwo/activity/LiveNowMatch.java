@@ -1,45 +1,28 @@
 package com.lorviro.worldcuptwo.activity;
 
 import android.os.Bundle;
-import android.view.MenuItem;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.lorviro.worldcuptwo.tablayout.LiveTodayMatchFragment;
 
-import spencerstudios.com.bungeelib.Bungee;
-
 /**
  * Lists the matches being played now under the action bar; the list
- * fragment fills the whole content area.
+ * fragment fills the whole content area. TodayMatchActivity lists today's the same way.
  */
-public class LiveNowMatch extends AppCompatActivity {
-
-    @Override
-    public void onBackPressed() {
-        super.onBackPressed();
-        Bungee.swipeRight(this);
-    }
+public class LiveNowMatch extends BannerActivity {
+    public String title = "Live Matches";
+    /** The stored address the list is read from. */
+    public String urlKey = "l_n_u";
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        getSupportActionBar().setTitle("Live Matches");
+        getSupportActionBar().setTitle(title);
         if (bundle == null) {
             getSupportFragmentManager().beginTransaction()
-                    .replace(android.R.id.content, new LiveTodayMatchFragment("l_n_u"))
+                    .replace(android.R.id.content, new LiveTodayMatchFragment(urlKey))
                     .commit();
         }
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        // The up arrow goes through onBackPressed so it gets the same swipe-right transition.
-        if (item.getItemId() == android.R.id.home) {
-            onBackPressed();
-        }
-        return super.onOptionsItemSelected(item);
     }
 }

@@ -1,14 +1,10 @@
 package com.lorviro.worldcuptwo.activity;
 
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 import android.util.Log;
-import android.view.Display;
 import android.view.Menu;
 import android.view.MenuItem;
-import android.widget.LinearLayout;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,12 +15,6 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdSize;
-import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.MobileAds;
-import com.kaopiz.kprogresshud.KProgressHUD;
 import com.lorviro.worldcuptwo.R;
 import com.lorviro.worldcuptwo.adapter.LiveScheduleAdapter;
 import com.lorviro.worldcuptwo.app.AppController;
@@ -38,61 +28,22 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 
-import spencerstudios.com.bungeelib.Bungee;
-
 /**
  * The event's match schedule: a JSON array from the stored "l_s_u" address, read by ScheduleDao
  * and listed with local kick-off times. The title is the stored "event_name".
  */
-public class LiveScheduleActicity extends AppCompatActivity {
+public class LiveScheduleActicity extends BannerActivity {
     public RecyclerView recyclerView;
     public LiveScheduleAdapter scheduleAdapter;
     public ArrayList<Matches> matches;
-    public KProgressHUD progressHud;
-    public AdView mAdView;
-    public LinearLayout adContainer;
-    public com.facebook.ads.AdView facebookAdView;
     public SwipeRefreshLayout swipeRefreshLayout;
-
-    private boolean checkIsTablet() {
-        try {
-            DisplayMetrics metrics = new DisplayMetrics();
-            getWindowManager().getDefaultDisplay().getMetrics(metrics);
-            double wi = (double) (((float) metrics.widthPixels) / metrics.xdpi);
-            double hi = (double) (((float) metrics.heightPixels) / metrics.ydpi);
-            return Math.sqrt(Math.pow(wi, 2.0d) + Math.pow(hi, 2.0d)) >= 7.0d;
-        } catch (Exception e) {
-        }
-        return false;
-    }
-
-    private AdSize getAdSize() {
-        Display display = getWindowManager().getDefaultDisplay();
-        DisplayMetrics outMetrics = new DisplayMetrics();
-        display.getMetrics(outMetrics);
-        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (outMetrics.widthPixels / outMetrics.density));
-    }
 
     /**
      * Runs on a background thread; the alert, the HUD and the list change are posted to the UI
      * thread.
      */
     private void getAllSchedules() {
-        runOnUiThread(new Runnable() {
-            public void run() {
-                if (!CommonUtils.isConnected(LiveScheduleActicity.this)) {
-                    CommonUtils.NewAlert(LiveScheduleActicity.this, "No internet connection!. Please connect to internet", null);
-                    return;
-                }
-                progressHud = KProgressHUD.create(LiveScheduleActicity.this)
-                        .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-                        .setLabel("Please wait")
-                        .setCancellable(true)
-                        .setAnimationSpeed(2)
-                        .setDimAmount(0.5f)
-                        .show();
-            }
-        });
+        showHud();
         try {
             JsonArrayRequest jsArrRequest = new JsonArrayRequest(Request.Method.GET, PreferenceHelper.readString(this, "l_s_u", ""), null,
                     new Response.Listener<JSONArray>() {
@@ -135,13 +86,7 @@ public class LiveScheduleActicity extends AppCompatActivity {
             AppController.getInstance().addToRequestQueue(jsArrRequest, "string_req");
         } catch (Exception e) {
             e.getMessage();
-            runOnUiThread(new Runnable() {
-                public void run() {
-                    if (progressHud != null) {
-                        progressHud.dismiss();
-                    }
-                }
-            });
+            dismissHud();
         }
     }
 
@@ -151,12 +96,6 @@ public class LiveScheduleActicity extends AppCompatActivity {
                 activity.getAllSchedules();
             }
         }).start();
-    }
-
-    @Override
-    public void onBackPressed() {
-        super.onBackPressed();
-        Bungee.swipeRight(LiveScheduleActicity.this);
     }
 
     @Override
@@ -183,32 +122,7 @@ public class LiveScheduleActicity extends AppCompatActivity {
         });
         refreshSchedules(LiveScheduleActicity.this);
 
-        adContainer = (LinearLayout) findViewById(R.id.lin);
-        if (PreferenceHelper.readInteger(this, "isAdmob", 0) == 1) {
-            MobileAds.initialize(this, PreferenceHelper.readString(this, "app_ad_id", ""));
-            mAdView = new AdView(this);
-            mAdView.setAdUnitId(PreferenceHelper.readString(this, "banner_id", ""));
-            adContainer.addView(mAdView);
-            AdRequest adRequest = new AdRequest.Builder().build();
-            mAdView.setAdSize(getAdSize());
-            mAdView.setAdListener(new AdListener() {
-                @Override
-                public void onAdFailedToLoad(int errorCode) {
-                    if (mAdView != null) {
-                        mAdView.loadAd(new AdRequest.Builder().build());
-                    }
-                }
-            });
-            mAdView.loadAd(adRequest);
-        } else if (checkIsTablet()) {
-            facebookAdView = new com.facebook.ads.AdView(this, PreferenceHelper.readString(this, "fbbanner", ""), com.facebook.ads.AdSize.BANNER_HEIGHT_90);
-            adContainer.addView(facebookAdView);
-            facebookAdView.loadAd();
-        } else {
-            facebookAdView = new com.facebook.ads.AdView(this, PreferenceHelper.readString(this, "fbbanner", ""), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
-            adContainer.addView(facebookAdView);
-            facebookAdView.loadAd();
-        }
+        showBanner();
     }
 
     @Override
@@ -221,39 +135,9 @@ public class LiveScheduleActicity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            onBackPressed();
-        }
         if (item.getItemId() == R.id.action_settings) {
             refreshSchedules(LiveScheduleActicity.this);
         }
         return super.onOptionsItemSelected(item);
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        if (mAdView != null) {
-            mAdView.resume();
-        }
-    }
-
-    @Override
-    public void onPause() {
-        if (mAdView != null) {
-            mAdView.pause();
-        }
-        super.onPause();
-    }
-
-    @Override
-    public void onDestroy() {
-        if (mAdView != null) {
-            mAdView.destroy();
-        }
-        if (facebookAdView != null) {
-            facebookAdView.destroy();
-        }
-        super.onDestroy();
     }
 }

@@ -1,22 +1,17 @@
 package com.lorviro.worldcuptwo.activity;
 
 import android.os.Bundle;
-import android.view.MenuItem;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 import com.lorviro.worldcuptwo.model.VideoDetails;
 import com.lorviro.worldcuptwo.utils.PreferenceHelper;
 
-import spencerstudios.com.bungeelib.Bungee;
-
 /**
  * Plays one YouTube video: the id comes from the "videodetails" extra (a VideoDetails) and the
  * player is initialized with the stored "youtube_api_key".
  */
-public class VideoPlayerActivity extends AppCompatActivity {
+public class VideoPlayerActivity extends BannerActivity {
     public YouTubePlayerView playerView;
     public VideoDetails videoDetails;
 
@@ -34,19 +29,5 @@ public class VideoPlayerActivity extends AppCompatActivity {
                 player.loadVideo(videoDetails.getVideoid());
             }
         });
-    }
-
-    public void onBackPressed() {
-        super.onBackPressed();
-        Bungee.swipeRight(VideoPlayerActivity.this);
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        // The action bar up arrow behaves like back, including the swipe-right transition.
-        if (item.getItemId() == android.R.id.home) {
-            onBackPressed();
-        }
-        return super.onOptionsItemSelected(item);
     }
 }

@@ -1,23 +1,20 @@
 package com.lorviro.worldcuptwo.tablayout;
 
 import android.os.Bundle;
-import android.view.MenuItem;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lorviro.worldcuptwo.R;
-
-import spencerstudios.com.bungeelib.Bungee;
+import com.lorviro.worldcuptwo.activity.BannerActivity;
 
 /**
  * One league, given by the "ename" extra (its key) and titled by the "title" extra: three tabs
  * for its table, its fixtures and its top scorers.
  */
-public class LeagueAllFragmentHome extends AppCompatActivity {
+public class LeagueAllFragmentHome extends BannerActivity {
     public TabLayout tabLayout;
     public ViewPager viewPager;
     public String ename;
@@ -53,19 +50,5 @@ public class LeagueAllFragmentHome extends AppCompatActivity {
         });
         tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-    }
-
-    @Override
-    public void onBackPressed() {
-        super.onBackPressed();
-        Bungee.swipeRight(LeagueAllFragmentHome.this);
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            onBackPressed();
-        }
-        return super.onOptionsItemSelected(item);
     }
 }

@@ -1,9 +1,7 @@
 package com.lorviro.worldcuptwo.tablayout;
 
 import android.os.Bundle;
-import android.view.MenuItem;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -11,24 +9,17 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lorviro.worldcuptwo.R;
-
-import spencerstudios.com.bungeelib.Bungee;
+import com.lorviro.worldcuptwo.activity.BannerActivity;
 
 /**
  * One match's details in three tabs: timeline, line-ups and stats. The match id arrives as the
  * "match_id" extra.
  */
-public class MatchDetailsHome extends AppCompatActivity {
+public class MatchDetailsHome extends BannerActivity {
     public MatchPageAdapter pagerAdapter;
     public TabLayout tabLayout;
     public ViewPager viewPager;
     public String matchId;
-
-    @Override
-    public void onBackPressed() {
-        super.onBackPressed();
-        Bungee.swipeRight(this);
-    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -58,15 +49,6 @@ public class MatchDetailsHome extends AppCompatActivity {
             }
         });
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        // The up arrow goes through onBackPressed so it gets the same swipe-right transition.
-        if (item.getItemId() == android.R.id.home) {
-            onBackPressed();
-        }
-        return super.onOptionsItemSelected(item);
     }
 
     /**

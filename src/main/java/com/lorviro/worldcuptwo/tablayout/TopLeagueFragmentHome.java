@@ -1,18 +1,14 @@
 package com.lorviro.worldcuptwo.tablayout;
 
 import android.os.Bundle;
-import android.view.MenuItem;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.lorviro.worldcuptwo.R;
-
-import spencerstudios.com.bungeelib.Bungee;
+import com.lorviro.worldcuptwo.activity.BannerActivity;
 
 /**
  * Shows TopLeageFrag under an action bar with up and back.
  */
-public class TopLeagueFragmentHome extends AppCompatActivity {
+public class TopLeagueFragmentHome extends BannerActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -27,19 +23,5 @@ public class TopLeagueFragmentHome extends AppCompatActivity {
                     .add(R.id.top_league_container, new TopLeageFrag())
                     .commit();
         }
-    }
-
-    @Override
-    public void onBackPressed() {
-        super.onBackPressed();
-        Bungee.swipeRight(TopLeagueFragmentHome.this);
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            onBackPressed();
-        }
-        return super.onOptionsItemSelected(item);
     }
 }

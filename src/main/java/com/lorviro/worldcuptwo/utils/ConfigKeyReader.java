@@ -2,9 +2,9 @@ package com.lorviro.worldcuptwo.utils;
 
 import android.content.Context;
 
+import org.apache.commons.io.IOUtils;
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
 /**
@@ -18,14 +18,8 @@ public class ConfigKeyReader {
     public String decryptValue(Context context, String value) {
         try {
             InputStream in = context.getAssets().open(SETTINGS_FILE);
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[1024];
-            int n;
-            while ((n = in.read(buffer)) > 0) {
-                out.write(buffer, 0, n);
-            }
+            JSONObject settings = new JSONObject(IOUtils.toString(in, "UTF-8"));
             in.close();
-            JSONObject settings = new JSONObject(out.toString("UTF-8"));
             return settings.optString(value, value);
         } catch (Exception e) {
             return value;
