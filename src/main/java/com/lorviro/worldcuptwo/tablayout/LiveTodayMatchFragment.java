@@ -216,11 +216,11 @@ public class LiveTodayMatchFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.live_today_matches, container, false);
+        View view = inflater.inflate(R.layout.league_page, container, false);
 
         emptyView = (TextView) view.findViewById(R.id.error);
         emptyView.setText("No match found yet");
-        expandableListView = (ExpandableListView) view.findViewById(R.id.expandableListView);
+        expandableListView = (ExpandableListView) view.findViewById(R.id.expandable_list);
         listDataGroup = new ArrayList<>();
         listDataChild = new HashMap<>();
         adapter = new LiveNowExpandableListViewAdapter(getActivity(), listDataGroup, listDataChild);

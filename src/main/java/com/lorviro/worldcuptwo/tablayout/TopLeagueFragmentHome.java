@@ -2,7 +2,6 @@ package com.lorviro.worldcuptwo.tablayout;
 
 import android.os.Bundle;
 
-import com.lorviro.worldcuptwo.R;
 import com.lorviro.worldcuptwo.activity.BannerActivity;
 
 /**
@@ -13,14 +12,13 @@ public class TopLeagueFragmentHome extends BannerActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.top_league_home);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setTitle("Top Leagues");
         // Added once; a recreated activity gets the fragment back from the saved state.
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
-                    .add(R.id.top_league_container, new TopLeageFrag())
+                    .add(android.R.id.content, new TopLeageFrag())
                     .commit();
         }
     }
