@@ -153,7 +153,7 @@ public class HomeMatchesTest {
         LiveTodayMatchFragment list = frag(live, "l_n_u");
         StandIn.idleUntil(() -> list.adapter.getGroupCount() == 2);
         frame();
-        ExpandableListView view = list.expandableListView;
+        ExpandableListView view = list.listView;
         int flat = view.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 0));
         view.performItemClick(view.getChildAt(flat - view.getFirstVisiblePosition()), flat, 0);
         Intent started = shadowOf(live).getNextStartedActivity();
@@ -218,8 +218,8 @@ public class HomeMatchesTest {
     private static void assertLists(Activity activity, LiveTodayMatchFragment list, String headers, String... rows) {
         StandIn.idleUntil(() -> list.adapter.getGroupCount() == headers.split("\\|").length);
         frame();
-        assertEquals(headers, String.join("|", list.listDataGroup));
-        for (String header : list.listDataGroup) {
+        assertEquals(headers, String.join("|", list.groups));
+        for (String header : list.groups) {
             assertTrue(header, shows(list.getView(), header));
         }
         for (String row : rows) {

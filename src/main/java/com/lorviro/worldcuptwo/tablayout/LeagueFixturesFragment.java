@@ -28,7 +28,7 @@ import org.json.JSONArray;
  * names. A tapped match opens MatchDetailsHome with its id.
  */
 @SuppressLint("ValidFragment")
-public class LeagueFixturesFragment extends LeaguePageFragment {
+public class LeagueFixturesFragment extends LeaguePageFragment<PublicModel, PublicModel> {
 
     public LeagueFixturesFragment(String leagueKey) {
         super(leagueKey, "fixt", "No fixtures found yet");

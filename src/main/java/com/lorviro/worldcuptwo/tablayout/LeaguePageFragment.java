@@ -21,7 +21,6 @@ import com.android.volley.VolleyError;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.lorviro.worldcuptwo.R;
 import com.lorviro.worldcuptwo.app.AppController;
-import com.lorviro.worldcuptwo.model.PublicModel;
 import com.lorviro.worldcuptwo.utils.CommonUtils;
 import com.lorviro.worldcuptwo.utils.PreferenceHelper;
 
@@ -30,17 +29,18 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * A page of LeagueAllFragmentHome: rows of one league under their headers in an
+ * A page of LeagueAllFragmentHome, and the live and today's lists: rows under their headers in an
  * ExpandableListView, loaded from the stored address prefix + key + ".json" (in the manner of
- * "rnk"). Loading follows TopScorersFragment: HUD, alerts and the empty-state text.
+ * "rnk"). Loading follows TopScorersFragment: HUD, alerts and the empty-state text. M is the
+ * parsed model, C a row.
  */
 @SuppressLint("ValidFragment")
-public abstract class LeaguePageFragment extends Fragment {
+public abstract class LeaguePageFragment<M, C> extends Fragment {
     public ExpandableListView listView;
     public TextView emptyView;
     public BaseExpandableListAdapter adapter;
     public List<String> groups = new ArrayList<>();
-    public HashMap<String, List<PublicModel>> rows = new HashMap<>();
+    public HashMap<String, List<C>> rows = new HashMap<>();
     public KProgressHUD progressHud;
     public SwipeRefreshLayout swipeRefresh;
     public String leagueKey, urlKey, emptyText;
@@ -66,9 +66,13 @@ public abstract class LeaguePageFragment extends Fragment {
      */
     public abstract Request<?> newRequest(String url);
 
-    public abstract String groupOf(PublicModel model);
+    public abstract String groupOf(M model);
 
-    public abstract List<PublicModel> rowsOf(PublicModel model);
+    public abstract List<C> rowsOf(M model);
+
+    public String url() {
+        return PreferenceHelper.readString(getActivity(), urlKey, "") + leagueKey + ".json";
+    }
 
     public static void refresh(LeaguePageFragment fragment) {
         fragment.getPage();
@@ -96,7 +100,7 @@ public abstract class LeaguePageFragment extends Fragment {
             }
         });
         try {
-            Request<?> strReq = newRequest(PreferenceHelper.readString(getActivity(), urlKey, "") + leagueKey + ".json");
+            Request<?> strReq = newRequest(url());
             strReq.setRetryPolicy(new DefaultRetryPolicy(60000,
                     DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
@@ -111,7 +115,7 @@ public abstract class LeaguePageFragment extends Fragment {
      * Shows the parsed models' rows under their headers, in feed order, all groups open; no
      * models shows the empty-state text.
      */
-    public void showModels(final ArrayList<PublicModel> models) {
+    public void showModels(final ArrayList<M> models) {
         getActivity().runOnUiThread(new Runnable() {
             public void run() {
                 if (progressHud != null)
@@ -119,10 +123,10 @@ public abstract class LeaguePageFragment extends Fragment {
                 if (models.size() > 0) {
                     groups.clear();
                     rows.clear();
-                    for (PublicModel model : models) {
+                    for (M model : models) {
                         if (!rows.containsKey(groupOf(model))) {
                             groups.add(groupOf(model));
-                            rows.put(groupOf(model), new ArrayList<PublicModel>());
+                            rows.put(groupOf(model), new ArrayList<C>());
                         }
                         rows.get(groupOf(model)).addAll(rowsOf(model));
                     }

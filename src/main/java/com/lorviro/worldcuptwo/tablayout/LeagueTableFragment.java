@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * The standings of one league from the stored "tbl" address: each group's name over its teams.
  */
 @SuppressLint("ValidFragment")
-public class LeagueTableFragment extends LeaguePageFragment {
+public class LeagueTableFragment extends LeaguePageFragment<PublicModel, PublicModel> {
 
     public LeagueTableFragment(String leagueKey) {
         super(leagueKey, "tbl", "No standings found yet");
