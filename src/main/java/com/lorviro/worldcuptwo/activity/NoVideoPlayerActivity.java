@@ -63,9 +63,9 @@ public class NoVideoPlayerActivity extends AppCompatActivity implements Player.E
             new DefaultExtractorsFactory();
             MediaSource mediaSource = new HlsMediaSource.Factory(dataSourceFactory).setLoadErrorHandlingPolicy(new DefaultLoadErrorHandlingPolicy(0)).createMediaSource(MediaItem.fromUri(Uri.parse(this.videoUrl)));
             mediaSource.addEventListener(Util.createHandlerForCurrentOrMainLooper(), this);
-            // Listening starts before prepare, which reports the buffering state at once.
-            this.player.addListener(this);
             this.player.prepare(mediaSource);
+            // Listening starts after prepare, so the buffering state is reported once, by setPlayWhenReady.
+            this.player.addListener(this);
             this.player.setPlayWhenReady(true);
         } catch (Exception e) {
         }

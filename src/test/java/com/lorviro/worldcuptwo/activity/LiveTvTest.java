@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -126,9 +128,11 @@ public class LiveTvTest {
         assertEquals(NoVideoPlayerActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(HLS, started.getStringExtra("videourl"));
         NoVideoPlayerActivity video = Robolectric.buildActivity(NoVideoPlayerActivity.class, started).setup().get();
-        // Buffering shows the HUD; the playlist loads, its one segment is not served, and the HUD is gone.
+        // Buffering shows the HUD; the playlist loads, its one segment is not served, and no HUD is left.
         runUntil(() -> video.progressHud != null && video.player.getPlayerError() != null);
-        assertFalse(video.progressHud.isShowing());
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertFalse(shown.isShowing());
+        }
         HttpDataSource.InvalidResponseCodeException missing =
                 (HttpDataSource.InvalidResponseCodeException) video.player.getPlayerError().getSourceException();
         assertEquals(404, missing.responseCode);
