@@ -14,37 +14,56 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.lorviro.worldcuptwo.activity.LiveNowMatch;
 import com.lorviro.worldcuptwo.activity.MainActivity;
 import com.lorviro.worldcuptwo.activity.TodayMatchActivity;
+import com.lorviro.worldcuptwo.adapter.MatchDetTimeLineAdapter;
+import com.lorviro.worldcuptwo.adapter.SubstitutionAdapter;
+import com.lorviro.worldcuptwo.dao.imp.LiveNowMatchDao;
+import com.lorviro.worldcuptwo.dao.imp.TodayMatchDao;
+import com.lorviro.worldcuptwo.model.Leagues;
+import com.lorviro.worldcuptwo.model.PublicModel;
+import com.lorviro.worldcuptwo.model.Substitution;
+import com.android.volley.RequestQueue;
 import com.lorviro.worldcuptwo.adscontroller.AdsController;
+import com.lorviro.worldcuptwo.app.AppController;
 import com.lorviro.worldcuptwo.tablayout.HomeLiveTodayTabHome;
 import com.lorviro.worldcuptwo.tablayout.LiveTodayMatchFragment;
 import com.lorviro.worldcuptwo.tablayout.MatchDeLineUpsFragment;
 import com.lorviro.worldcuptwo.tablayout.MatchDeStatsFragment;
 import com.lorviro.worldcuptwo.tablayout.MatchDeTimeLineFragment;
 import com.lorviro.worldcuptwo.tablayout.MatchDetailsHome;
+import com.lorviro.worldcuptwo.tablayout.TopLeageFrag;
+import com.lorviro.worldcuptwo.tablayout.TopScorersFragment;
+import com.lorviro.worldcuptwo.tablayout.WorldRank2018;
 import com.lorviro.worldcuptwo.utils.PreferenceHelper;
 
+import org.json.JSONArray;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
 
 /**
  * Home screen, live and today's matches, and match details against the stand-in server.
@@ -133,6 +152,12 @@ public class HomeMatchesTest {
             assertEquals(Intent.ACTION_VIEW, started.getAction());
             assertEquals(view[1], started.getDataString());
         }
+        // With no page stored no app can open the address: the tap does nothing.
+        PreferenceHelper.writeString(home, "fb_page", "");
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        menu.findViewById(R.id.facebook_group).performClick();
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     @Test
@@ -160,7 +185,8 @@ public class HomeMatchesTest {
         assertEquals(MatchDetailsHome.class.getName(), started.getComponent().getClassName());
         assertEquals("1001", started.getStringExtra("match_id"));
 
-        MatchDetailsHome details = Robolectric.buildActivity(MatchDetailsHome.class, started).setup().get();
+        ActivityController<MatchDetailsHome> screen = Robolectric.buildActivity(MatchDetailsHome.class, started).setup();
+        MatchDetailsHome details = screen.get();
         assertEquals(3, details.tabLayout.getTabCount());
         details.tabLayout.getTabAt(2).select();
         StandIn.idleUntil(() -> frag(details, MatchDeStatsFragment.class) != null);
@@ -185,6 +211,79 @@ public class HomeMatchesTest {
         assertEquals(100f, stats.visitorPossessionBar.getMax(), 0f);
         assertEquals(44f, stats.visitorPossessionBar.getProgress(), 0f);
         assertEquals(1f, stats.visitorRedBar.getProgress(), 0f);
+
+        // Rotation re-creates the pages through their empty constructors; each loads the match again.
+        MatchDetailsHome rotated = screen.recreate().get();
+        StandIn.idleUntil(() -> frag(rotated, MatchDeStatsFragment.class) != null
+                && "12".contentEquals(frag(rotated, MatchDeStatsFragment.class).localTotalShotsText.getText())
+                && frag(rotated, MatchDeLineUpsFragment.class).loadedSections == 5);
+        assertEquals("1001", frag(rotated, MatchDeTimeLineFragment.class).getArguments().getString("match_id"));
+    }
+
+    @Test
+    public void pagesLeftBeforeTheirAnswerArrivesDoNothing() throws InterruptedException {
+        AtomicInteger queued = new AtomicInteger();
+        AtomicInteger answered = new AtomicInteger();
+        AppController.getInstance().getRequestQueue().addRequestEventListener((request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) {
+                queued.incrementAndGet();
+            } else if (event == RequestQueue.RequestEvent.REQUEST_NETWORK_DISPATCH_FINISHED) {
+                answered.incrementAndGet();
+            }
+        });
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        Fragment[] pages = {new MatchDeTimeLineFragment("1001"), new MatchDeLineUpsFragment("1001"),
+                new MatchDeStatsFragment("1001"), new TopLeageFrag(), new TopScorersFragment("epl"),
+                new WorldRank2018("2018"), new LiveTodayMatchFragment("l_n_u")};
+        for (Fragment page : pages) {
+            host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        }
+        // The main looper stays paused, so every posted step and answer waits until the screen is gone.
+        await(() -> queued.get() == pages.length);
+        host.pause().stop().destroy();
+        await(() -> answered.get() == pages.length);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void leaguesWithoutMatchesGetNoneOfTheLeagueBefore() throws Exception {
+        String feed = "[{\"leagues\":[{\"league\":\"A\",\"matches\":[{\"id\":\"1\"}]},{\"league\":\"B\",\"matches\":[]},{\"league\":\"C\"}]}]";
+        for (ArrayList<Leagues> leagues : Arrays.asList(new LiveNowMatchDao(null).getAllLiveNowMatche(new JSONArray(feed)),
+                new TodayMatchDao(null).getAllLiveNowMatche(new JSONArray(feed)))) {
+            assertEquals("1 0 0", leagues.get(0).matchesArrayList.size() + " " + leagues.get(1).matchesArrayList.size()
+                    + " " + leagues.get(2).matchesArrayList.size());
+        }
+    }
+
+    @Test
+    public void recycledRowsShowTheirOwnSubstitutionSideAndEventIcon() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        FrameLayout parent = new FrameLayout(activity);
+        Substitution visitor = new Substitution();
+        visitor.setType("visitor");
+        Substitution local = new Substitution();
+        local.setType("local");
+        SubstitutionAdapter subs = new SubstitutionAdapter(new ArrayList<>(Arrays.asList(visitor, local)), activity);
+        SubstitutionAdapter.MyViewHolder sub = subs.onCreateViewHolder(parent, 0);
+        subs.onBindViewHolder(sub, 0);
+        subs.onBindViewHolder(sub, 1);
+        assertEquals(View.VISIBLE, sub.localTemPlayerNameON.getVisibility());
+        subs.onBindViewHolder(sub, 0);
+        assertEquals(View.VISIBLE, sub.visitorTeamPlayerNameOn.getVisibility());
+
+        PublicModel goal = new PublicModel();
+        goal.setEventTeam("localteam");
+        goal.setEventType("goal");
+        PublicModel substitution = new PublicModel();
+        substitution.setEventTeam("localteam");
+        substitution.setEventType("subst");
+        MatchDetTimeLineAdapter events = new MatchDetTimeLineAdapter(new ArrayList<>(Arrays.asList(goal, substitution)), activity, null);
+        MatchDetTimeLineAdapter.MyViewHolder event = events.onCreateViewHolder(parent, 0);
+        events.onBindViewHolder(event, 0);
+        StandIn.idleUntil(() -> event.localCardImage.getDrawable() != null);
+        events.onBindViewHolder(event, 1);
+        frame();
+        assertNull(event.localCardImage.getDrawable());
     }
 
     @Test
@@ -192,7 +291,9 @@ public class HomeMatchesTest {
         PreferenceHelper.writeString(RuntimeEnvironment.getApplication(), "l_n_u", "http://127.0.0.1:8790/matches_empty.json");
         LiveTodayMatchFragment list = frag(Robolectric.setupActivity(LiveNowMatch.class), "l_n_u");
         StandIn.idleUntil(() -> list.emptyView.getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, list.swipeRefresh.getVisibility());
+        assertEquals(View.GONE, list.listView.getVisibility());
+        // The pull gesture stays, so the list can be loaded again.
+        assertEquals(View.VISIBLE, list.swipeRefresh.getVisibility());
         assertEquals("No data found! Please check back later", ShadowToast.getTextOfLatestToast());
     }
 
@@ -224,6 +325,15 @@ public class HomeMatchesTest {
         }
         for (String row : rows) {
             assertTrue(row, shows(list.getView(), row));
+        }
+    }
+
+    /** Waits for other threads without running the main looper. */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30000;
+        while (!done.getAsBoolean()) {
+            assertTrue("condition not met within 30 s", System.currentTimeMillis() < end);
+            Thread.sleep(20);
         }
     }
 

@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -86,7 +87,8 @@ public class LeaguesTest {
 
     @Test
     public void leagueScreenShowsTableFixturesAndTopScorers() {
-        LeagueAllFragmentHome league = open("epl", "Premier League");
+        ActivityController<LeagueAllFragmentHome> screen = open("epl", "Premier League");
+        LeagueAllFragmentHome league = screen.get();
         assertEquals("Premier League", league.getSupportActionBar().getTitle());
         assertEquals(3, league.tabLayout.getTabCount());
         LeagueTableFragment table = frag(league, LeagueTableFragment.class);
@@ -118,11 +120,17 @@ public class LeaguesTest {
         TopScorersFragment scorers = frag(league, TopScorersFragment.class);
         assertEquals("epl", scorers.groupKey);
         assertTrue(shows(scorers.getView(), "Name: B. Saka") && shows(scorers.getView(), "Goal: 3"));
+
+        // Rotation re-creates the pages through their empty constructors; each reads its key back.
+        LeagueAllFragmentHome rotated = screen.recreate().get();
+        StandIn.idleUntil(() -> frag(rotated, TopScorersFragment.class) != null
+                && frag(rotated, TopScorersFragment.class).adapter.getItemCount() == 2
+                && frag(rotated, LeagueFixturesFragment.class).adapter.getGroupCount() == 2);
     }
 
     @Test
     public void emptyAnswersAndFailedRequestsShowTheEmptyStateText() {
-        LeagueAllFragmentHome empty = open("championship", "Championship");
+        LeagueAllFragmentHome empty = open("championship", "Championship").get();
         assertEmpty(frag(empty, LeagueTableFragment.class).getView(), "No standings found yet");
         assertEmpty(frag(empty, LeagueFixturesFragment.class).getView(), "No fixtures found yet");
         empty.viewPager.setCurrentItem(2);
@@ -130,7 +138,7 @@ public class LeaguesTest {
         assertEmpty(frag(empty, TopScorersFragment.class).getView(), "No top scorer found yet");
 
         // laliga has no files on the server: every request gets a 404.
-        LeagueAllFragmentHome missing = open("laliga", "La Liga");
+        LeagueAllFragmentHome missing = open("laliga", "La Liga").get();
         assertEmpty(frag(missing, LeagueTableFragment.class).getView(), "No standings found yet");
         assertEmpty(frag(missing, LeagueFixturesFragment.class).getView(), "No fixtures found yet");
     }
@@ -153,6 +161,18 @@ public class LeaguesTest {
     }
 
     @Test
+    public void topLeagueReaderGivesEachLeagueOfACountryItsOwnRow() throws Exception {
+        ArrayList<PublicModel> top = new PublicDao(RuntimeEnvironment.getApplication()).getTopLeaguelist(new JSONObject(
+                "{\"defaultFavoritesV2\":{\"default\":[{\"country\":\"A\",\"leagues\":"
+                        + "[{\"leagueName\":\"A1\",\"key\":\"a1\"},{\"leagueName\":\"A2\",\"key\":\"a2\"}]}]}}"));
+        StringBuilder rows = new StringBuilder();
+        for (PublicModel row : top) {
+            rows.append(row.getTopleaguecountry()).append(row.getTopleagueName()).append(row.getTopleaguekey()).append(' ');
+        }
+        assertEquals("AA1a1 AA2a2 ", rows.toString());
+    }
+
+    @Test
     public void tableAndFixtureReadersKeepWhatPrecedesABadEntry() throws Exception {
         PublicDao dao = new PublicDao(RuntimeEnvironment.getApplication());
         ArrayList<PublicModel> groups = dao.getTopTeamPointslist(new JSONObject("{\"groups\":["
@@ -170,10 +190,10 @@ public class LeaguesTest {
         assertEquals(0, dao.getTopTeamSchedulelist(null).size());
     }
 
-    private static LeagueAllFragmentHome open(String ename, String title) {
+    private static ActivityController<LeagueAllFragmentHome> open(String ename, String title) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LeagueAllFragmentHome.class)
                 .putExtra("ename", ename).putExtra("title", title);
-        return Robolectric.buildActivity(LeagueAllFragmentHome.class, intent).setup().get();
+        return Robolectric.buildActivity(LeagueAllFragmentHome.class, intent).setup();
     }
 
     private static void assertLeagueScreen(Activity from, String ename, String title) {
@@ -186,7 +206,8 @@ public class LeaguesTest {
     private static void assertEmpty(View page, String text) {
         StandIn.idleUntil(() -> page.findViewById(R.id.error).getVisibility() == View.VISIBLE);
         assertEquals(text, ((TextView) page.findViewById(R.id.error)).getText().toString());
-        assertEquals(View.GONE, page.findViewById(R.id.simpleSwipeRefreshLayout).getVisibility());
+        // The pull gesture stays, so the page can be loaded again.
+        assertEquals(View.VISIBLE, page.findViewById(R.id.simpleSwipeRefreshLayout).getVisibility());
     }
 
     private static void click(RecyclerView list, int position) {

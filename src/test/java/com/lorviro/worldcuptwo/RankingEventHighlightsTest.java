@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -72,7 +73,9 @@ public class RankingEventHighlightsTest {
 
     @Test
     public void rankingHasSevenYearTabsEachListingItsYear() {
-        WorldRankingHome home = start(WorldRankingHome.class, "test", "Standings");
+        ActivityController<WorldRankingHome> screen = Robolectric.buildActivity(WorldRankingHome.class,
+                new Intent(RuntimeEnvironment.getApplication(), WorldRankingHome.class).putExtra("test", "Standings")).setup();
+        WorldRankingHome home = screen.get();
         assertEquals("Standings", home.getSupportActionBar().getTitle());
         assertEquals(7, home.pagerAdapter.getCount());
         String[] leaders = {"Belgium 1765", "Belgium 1727", "Germany 1602", "Argentina 1634",
@@ -86,6 +89,11 @@ public class RankingEventHighlightsTest {
             View first = row(page(home, position).recyclerView, 0);
             assertEquals(leaders[p], text(first, R.id.title) + " " + text(first, R.id.points));
         }
+        // Rotation re-creates the pages through their empty constructor; each reads its year back.
+        WorldRankingHome rotated = screen.recreate().get();
+        StandIn.idleUntil(() -> page(rotated, 6) != null && page(rotated, 6).adapter.getItemCount() == 3);
+        View top = row(page(rotated, 6).recyclerView, 0);
+        assertEquals(leaders[6], text(top, R.id.title) + " " + text(top, R.id.points));
     }
 
     @Test
@@ -99,6 +107,7 @@ public class RankingEventHighlightsTest {
             View first = row(event.recyclerView, 0);
             assertEquals("Russia Saudi Arabia", text(first, R.id.team1) + " " + text(first, R.id.team2));
             assertEquals("14/06/2018 8:30 PM", text(first, R.id.status));
+            assertEquals("World Cup-2018", event.matches.get(0).getLeagues().getHeader());
             // 12:00 GMT is noon, not midnight.
             View second = row(event.recyclerView, 1);
             assertEquals("Denmark", text(second, R.id.team1));

@@ -1,5 +1,6 @@
 package com.lorviro.worldcuptwo.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -197,8 +198,12 @@ public class MainActivity  extends Fragment {
         facebookGroup.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
-                // The page address comes from the "fb_page" preference at tap time.
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(PreferenceHelper.readString(getActivity(),"fb_page",""))));
+                // The page address comes from the "fb_page" preference at tap time. While none is
+                // stored no app can open it, and the tap does nothing.
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(PreferenceHelper.readString(getActivity(),"fb_page",""))));
+                } catch (ActivityNotFoundException e) {
+                }
             }
         });
 

@@ -47,9 +47,10 @@ public class NoVideoPlayerActivity extends AppCompatActivity implements Player.E
     public KProgressHUD progressHud;
 
     /**
-     * Built in onStart and released in onStop, so each visible period gets a fresh player. Any
-     * exception is swallowed. A null videoUrl makes Uri.parse throw after the player is attached
-     * but before prepare, so the player is left unprepared.
+     * Built in onStart, or in onResume after onPause released it, and released in onStop, so each
+     * visible period gets a fresh player. Any exception is swallowed. A null videoUrl makes
+     * Uri.parse throw after the player is attached but before prepare, so the player is left
+     * unprepared.
      */
     private void initializePlayer()
     {
@@ -171,6 +172,10 @@ public class NoVideoPlayerActivity extends AppCompatActivity implements Player.E
 
     public void onResume() {
         super.onResume();
+        // On API 23 and below onPause released the player, so it is built again here.
+        if (this.player == null) {
+            initializePlayer();
+        }
         try {
             this.player.setPlayWhenReady(true);
         } catch (Exception e) {
@@ -194,10 +199,11 @@ public class NoVideoPlayerActivity extends AppCompatActivity implements Player.E
     }
 
     /**
-     * Creates and shows a new cancellable HUD each time buffering starts. Only the latest one is
-     * held in progressHud for dismissProgress.
+     * Creates and shows a new cancellable HUD each time buffering starts, dismissing the one before,
+     * so only the HUD held in progressHud for dismissProgress can be showing.
      */
     public void showProgress() {
+        dismissProgress();
         this.progressHud = KProgressHUD.create(this).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE).setLabel("Buffering..Please wait").setCancellable(true).setAnimationSpeed(2).setDimAmount(0.5f).show();
     }
 

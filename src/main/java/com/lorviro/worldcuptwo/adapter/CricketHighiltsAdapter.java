@@ -49,10 +49,11 @@ public class CricketHighiltsAdapter extends RecyclerView.Adapter<CricketHighilts
 
     /**
      * Issues one GET for the given video id. The title is written into the given holder when the
-     * response arrives on the main thread.
+     * response arrives on the main thread, unless the holder was bound to another video since.
      */
     private void getAllSpeakingSample(String url, final MyViewHolder holder) {
         try {
+            final Object video = holder.title.getTag();
 
             // The fields filter trims the reply to id, snippet title and statistics. Only
             // items[].snippet.title is read below.
@@ -78,7 +79,8 @@ public class CricketHighiltsAdapter extends RecyclerView.Adapter<CricketHighilts
 
 
                                 }
-                                holder.title.setText(title);
+                                if (holder.title.getTag() == video)
+                                    holder.title.setText(title);
 
 
                             } catch (JSONException e) {

@@ -104,8 +104,8 @@ public class MatchDetTimeLineAdapter extends RecyclerView.Adapter<MatchDetTimeLi
                 holder.localTemPlayerName.setSelected(true);
                 // The event minute is shown with a trailing mark, e.g. 45 becomes "45'".
                 holder.localteamTime.setText(model.getEventMinute() + "'");
-                // Only these four event types load an icon. Any other type loads nothing, so a
-                // recycled holder keeps its previous icon.
+                // Only these four event types load an icon. Any other type clears it, so a
+                // recycled holder does not keep its previous icon.
                 if (model.getEventType().equals("yellowcard")) {
                     Glide.with(context).load(R.drawable.yellow).into(holder.localCardImage);
                 } else if (model.getEventType().equals("yellowred")) {
@@ -114,6 +114,8 @@ public class MatchDetTimeLineAdapter extends RecyclerView.Adapter<MatchDetTimeLi
                     Glide.with(context).load(R.drawable.football).into(holder.localCardImage);
                 } else if (model.getEventType().equals("redcard")) {
                     Glide.with(context).load(R.drawable.red_card).into(holder.localCardImage);
+                } else {
+                    Glide.with(context).clear(holder.localCardImage);
                 }
                 // Player photo URL is the prefix saved under "pimg" plus the event player's id and
                 // a fixed suffix.
@@ -143,6 +145,8 @@ public class MatchDetTimeLineAdapter extends RecyclerView.Adapter<MatchDetTimeLi
                     Glide.with(context).load(R.drawable.football).into(holder.visitorCardImage);
                 } else if (model.getEventType().equals("redcard")) {
                     Glide.with(context).load(R.drawable.red_card).into(holder.visitorCardImage);
+                } else {
+                    Glide.with(context).clear(holder.visitorCardImage);
                 }
                 Glide.with(context).load(PreferenceHelper.readString(context, "pimg", "") + model.getEventPlayerID() + "_small_rnd.png").into(holder.visitorPlayerImage);
 

@@ -82,6 +82,14 @@ public class SubstitutionAdapter extends
 			// different letter case, goes to the visitor side. A null type throws, and the outer
 			// catch leaves the row unbound.
 			if(model.getType().equals("local")){
+				// The home side's views are shown again, as a recycled row may have hidden them.
+				holder.localPlayerImageON.setVisibility(View.VISIBLE);
+				holder.localTemPlayerNameON.setVisibility(View.VISIBLE);
+				holder.localPlayerImageOFF.setVisibility(View.VISIBLE);
+				holder.localTemPlayerNameOFF.setVisibility(View.VISIBLE);
+				holder.localteamTimeON.setVisibility(View.VISIBLE);
+				holder.localCardImgON.setVisibility(View.VISIBLE);
+				holder.localCardImgOFF.setVisibility(View.VISIBLE);
 				// Each image load has its own try, so a failed load still lets the name and minute
 				// be set.
 				try {
@@ -110,8 +118,8 @@ public class SubstitutionAdapter extends
 				holder.visitorTemCardImgOFF.setVisibility(View.INVISIBLE);
 			}else{
 
-				// The home side's views, including both card images, are hidden, so the row shows
-				// only the visitor's substitution.
+				// The home side's views, including both card images, are hidden and the visitor
+				// side's shown, so the row shows only the visitor's substitution.
 				holder.localPlayerImageON.setVisibility(View.INVISIBLE);
 				holder.localTemPlayerNameON.setVisibility(View.INVISIBLE);
 				holder.localPlayerImageOFF.setVisibility(View.INVISIBLE);
@@ -119,6 +127,13 @@ public class SubstitutionAdapter extends
 				holder.localteamTimeON.setVisibility(View.INVISIBLE);
 				holder.localCardImgON.setVisibility(View.INVISIBLE);
 				holder.localCardImgOFF.setVisibility(View.INVISIBLE);
+				holder.visitorPlayerImageON.setVisibility(View.VISIBLE);
+				holder.visitorTeamPlayerNameOn.setVisibility(View.VISIBLE);
+				holder.visitorPlayerImageOFF.setVisibility(View.VISIBLE);
+				holder.visitorTeamPlayerNameOFF.setVisibility(View.VISIBLE);
+				holder.visitorTeamTimeON.setVisibility(View.VISIBLE);
+				holder.visitorTemCardImgON.setVisibility(View.VISIBLE);
+				holder.visitorTemCardImgOFF.setVisibility(View.VISIBLE);
 
 				try {
 					Glide.with(context).load(PreferenceHelper.readString(context, "pimg", "") + model.getOn_id() + "_small_rnd.png").into(holder.visitorPlayerImageON);

@@ -24,13 +24,13 @@ public class MatchCell1 extends SimpleCell<Matches, MatchCell1.ViewHolder> {
     }
 
     /**
-     * Reads date "dd/MM/yyyy" and time "hh:mm" as GMT and formats the result as "h:mm a" in the
-     * device zone. E.g. "14/06/2018" and "03:00" on a GMT+5:30 device give "8:30 AM". Any parse
-     * failure, including empty input, returns "-" instead of throwing.
+     * Reads date "dd/MM/yyyy" and 24-hour time "HH:mm" as GMT and formats the result as "h:mm a"
+     * in the device zone. E.g. "14/06/2018" and "03:00" on a GMT+5:30 device give "8:30 AM". Any
+     * parse failure, including empty input, returns "-" instead of throwing.
      */
     public final static String getGMTTime(String mydate, String mytime) {
         String time = "";
-        String format = "dd/MM/yyyy hh:mm";
+        String format = "dd/MM/yyyy HH:mm";
         // A new formatter is made on each call because SimpleDateFormat instances are not
         // thread-safe, and this method is static.
         SimpleDateFormat sdf = new SimpleDateFormat(format);

@@ -8,7 +8,7 @@ public class Matches {
 
 
     /**
-     * date and time must match "dd/MM/yyyy" and "hh:mm" for MatchCell1 to show a local kickoff
+     * date and time must match "dd/MM/yyyy" and "HH:mm" for MatchCell1 to show a local kickoff
      * time. Otherwise it shows "-". status is compared against "FT", "Postp.", "Cancl." and "ht".
      */
     public String id = "", time = "", status = "", date = "", scoretime = "", localteam = "", visitorteam = "";

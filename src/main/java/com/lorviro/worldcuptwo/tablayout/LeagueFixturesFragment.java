@@ -30,6 +30,10 @@ import org.json.JSONArray;
 @SuppressLint("ValidFragment")
 public class LeagueFixturesFragment extends LeaguePageFragment<PublicModel, PublicModel> {
 
+    public LeagueFixturesFragment() {
+        this(null);
+    }
+
     public LeagueFixturesFragment(String leagueKey) {
         super(leagueKey, "fixt", "No fixtures found yet");
     }

@@ -53,10 +53,17 @@ public abstract class LeaguePageFragment<M, C> extends Fragment {
         }
     };
 
+    /**
+     * The keys are kept in the fragment arguments too: a page that the system re-creates through
+     * its empty constructor reads them back in onCreateView.
+     */
     public LeaguePageFragment(String leagueKey, String urlKey, String emptyText) {
         this.leagueKey = leagueKey;
         this.urlKey = urlKey;
         this.emptyText = emptyText;
+        setArguments(new Bundle());
+        getArguments().putString("league_key", leagueKey);
+        getArguments().putString("url_key", urlKey);
     }
 
     public abstract BaseExpandableListAdapter newAdapter();
@@ -82,9 +89,12 @@ public abstract class LeaguePageFragment<M, C> extends Fragment {
      * Called from a background thread; view and HUD work is posted to the UI thread.
      */
     private void getPage() {
+        // A page left before its load starts or answers has no activity; nothing is done then.
+        if (getActivity() == null) return;
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (getActivity() == null) return;
                 if (!CommonUtils.isConnected(getActivity())) {
                     CommonUtils.NewAlert(getActivity(), "No internet connection!. Please connect to the internet", null);
                     errorShow(true);
@@ -116,6 +126,7 @@ public abstract class LeaguePageFragment<M, C> extends Fragment {
      * models shows the empty-state text.
      */
     public void showModels(final ArrayList<M> models) {
+        if (getActivity() == null) return;
         getActivity().runOnUiThread(new Runnable() {
             public void run() {
                 if (progressHud != null)
@@ -144,6 +155,7 @@ public abstract class LeaguePageFragment<M, C> extends Fragment {
     }
 
     public void failed() {
+        if (getActivity() == null) return;
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -155,16 +167,19 @@ public abstract class LeaguePageFragment<M, C> extends Fragment {
     }
 
     /**
-     * true shows the empty-state text in place of the list.
+     * true shows the empty-state text in place of the list; the swipe layout stays, so a pull
+     * loads again.
      */
     public void errorShow(boolean status) {
         emptyView.setVisibility(status ? View.VISIBLE : View.GONE);
-        swipeRefresh.setVisibility(status ? View.GONE : View.VISIBLE);
+        listView.setVisibility(status ? View.GONE : View.VISIBLE);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.league_page, container, false);
+        leagueKey = getArguments().getString("league_key");
+        urlKey = getArguments().getString("url_key");
         emptyView = (TextView) view.findViewById(R.id.error);
         emptyView.setText(emptyText);
         listView = (ExpandableListView) view.findViewById(R.id.expandable_list);

@@ -21,6 +21,10 @@ import org.json.JSONObject;
 @SuppressLint("ValidFragment")
 public class LeagueTableFragment extends LeaguePageFragment<PublicModel, PublicModel> {
 
+    public LeagueTableFragment() {
+        this(null);
+    }
+
     public LeagueTableFragment(String leagueKey) {
         super(leagueKey, "tbl", "No standings found yet");
     }

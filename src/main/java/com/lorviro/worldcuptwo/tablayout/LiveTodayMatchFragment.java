@@ -33,8 +33,12 @@ import org.json.JSONArray;
 @SuppressLint("ValidFragment")
 public class LiveTodayMatchFragment extends LeaguePageFragment<Leagues, Matches> {
 
+    public LiveTodayMatchFragment() {
+        this(null);
+    }
+
     /**
-     * The key can only arrive through this constructor. It is not stored in fragment arguments.
+     * The key arrives through this constructor; the base keeps it in the fragment arguments.
      */
     public LiveTodayMatchFragment(String urlKey) {
         super("", urlKey, "No match found yet");

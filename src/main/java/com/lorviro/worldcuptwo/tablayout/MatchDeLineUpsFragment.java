@@ -64,8 +64,14 @@ public class MatchDeLineUpsFragment extends Fragment {
     public int loadedSections = 0;
 
     /**
-     * The match id comes through this constructor rather than fragment arguments, which lint
-     * flags; the suppression silences that check.
+     * The system re-creates the fragment through this empty constructor; onCreateView then reads
+     * the match id back from the arguments.
+     */
+    public MatchDeLineUpsFragment() {
+    }
+
+    /**
+     * The match id is also kept in the fragment arguments, so it outlives a re-creation.
      */
     @SuppressLint("ValidFragment")
     public MatchDeLineUpsFragment(String id) {
@@ -76,6 +82,8 @@ public class MatchDeLineUpsFragment extends Fragment {
             }
         };
         matchId = id;
+        setArguments(new Bundle());
+        getArguments().putString("match_id", id);
     }
 
     @Override
@@ -84,6 +92,7 @@ public class MatchDeLineUpsFragment extends Fragment {
         // The layout must provide every id looked up below; a missing one leaves its field null
         // and the first call on it throws.
         View view = inflater.inflate(R.layout.lineupsmain, container, false);
+        matchId = getArguments().getString("match_id");
         LinearLayout mainLL = (LinearLayout) view.findViewById(R.id.mainlin);
 
         substitutionsLabel = (TextView) view.findViewById(R.id.txtSubstitutions);
@@ -168,8 +177,11 @@ public class MatchDeLineUpsFragment extends Fragment {
      * each outcome path dismisses it if it is non-null.
      */
     private void getAllSpeakingSample() {
+        // A fragment left before its load starts or answers has no activity; nothing is done then.
+        if (getActivity() == null) return;
         getActivity().runOnUiThread(new Runnable() {
             public void run() {
+                if (getActivity() == null) return;
 
                 // When offline, this shows the alert and the error text. The return leaves only
                 // this Runnable, so the request below is still queued.
@@ -199,6 +211,7 @@ public class MatchDeLineUpsFragment extends Fragment {
                 @Override
                 public void onResponse(JSONObject response) {
                     Log.i("LOG_VOLLEY", response.toString());
+                    if (getActivity() == null) return;
 
                     getActivity().runOnUiThread(new Runnable() {
                         public void run() {
@@ -294,6 +307,7 @@ public class MatchDeLineUpsFragment extends Fragment {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     Log.e("LOG_VOLLEY", error.toString());
+                    if (getActivity() == null) return;
                     getActivity().runOnUiThread(new Runnable() {
                         public void run() {
                             errorShow(true);

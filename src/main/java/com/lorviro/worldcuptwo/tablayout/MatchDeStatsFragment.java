@@ -33,7 +33,7 @@ import com.lorviro.worldcuptwo.utils.CommonUtils;
 import org.json.JSONObject;
 
 /**
- * The lint check is suppressed because the only constructor takes the match id.
+ * The lint check is suppressed because the constructor that the pager calls takes the match id.
  */
 @SuppressLint("ValidFragment")
 public class MatchDeStatsFragment extends Fragment {
@@ -42,7 +42,15 @@ public class MatchDeStatsFragment extends Fragment {
     public String matchId;
 
     /**
-     * The match id is stored here and later appended to the stats URL.
+     * The system re-creates the fragment through this empty constructor; onCreateView then reads
+     * the match id back from the arguments.
+     */
+    public MatchDeStatsFragment() {
+    }
+
+    /**
+     * The match id is stored here and in the fragment arguments, and later appended to the stats
+     * URL.
      */
     @SuppressLint("ValidFragment")
     public MatchDeStatsFragment(String matchId) {
@@ -52,6 +60,8 @@ public class MatchDeStatsFragment extends Fragment {
             }
         };
         this.matchId = matchId;
+        setArguments(new Bundle());
+        getArguments().putString("match_id", matchId);
     }
 
     public KProgressHUD progressHud;
@@ -75,6 +85,8 @@ public class MatchDeStatsFragment extends Fragment {
     }
 
     private void getAllSpeakingSample() {
+        // A fragment left before its load starts or answers has no activity; nothing is done then.
+        if (getActivity() == null) return;
 
         // This method is entered from the background thread started in onCreateView. The alert and
         // the HUD touch views, so they are posted to the UI thread. The request below is built on
@@ -82,6 +94,7 @@ public class MatchDeStatsFragment extends Fragment {
         MatchDeStatsFragment.this.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (getActivity() == null) return;
 
                 // When offline, the alert and error view are shown, but the request below is still
                 // queued. Its error listener then shows the error view again.
@@ -114,6 +127,7 @@ public class MatchDeStatsFragment extends Fragment {
                         @Override
                         public void onResponse(JSONObject response) {
                             Log.i("LOG_VOLLEY", response.toString());
+                            if (getActivity() == null) return;
 
                             // Volley delivers listener callbacks on the main thread. runOnUiThread
                             // then runs the dismiss at once rather than queuing it.
@@ -435,6 +449,7 @@ public class MatchDeStatsFragment extends Fragment {
                     // The error listener only reports through the error view. No retry is made
                     // here beyond the retry policy.
                     Log.e("LOG_VOLLEY", error.toString());
+                    if (getActivity() == null) return;
                     MatchDeStatsFragment.this.getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -530,6 +545,7 @@ public class MatchDeStatsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         final View view = inflater.inflate(R.layout.stats_main, container, false);
+        matchId = getArguments().getString("match_id");
 
         scrollView = (ScrollView) view.findViewById(R.id.scrolvie);
         errorText = (TextView) view.findViewById(R.id.error);

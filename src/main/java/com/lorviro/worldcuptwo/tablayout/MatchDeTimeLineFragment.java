@@ -60,9 +60,18 @@ public class MatchDeTimeLineFragment extends Fragment {
         }
     };
 
+    /**
+     * The system re-creates the fragment through this empty constructor; onCreateView then reads
+     * the match id back from the arguments.
+     */
+    public MatchDeTimeLineFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public MatchDeTimeLineFragment(String id) {
         matchId = id;
+        setArguments(new Bundle());
+        getArguments().putString("match_id", id);
     }
 
     @Override
@@ -71,6 +80,7 @@ public class MatchDeTimeLineFragment extends Fragment {
         // The layout must contain error, recycler_view and simpleSwipeRefreshLayout; a missing id
         // leaves its field null and the next call on it throws.
         View view = inflater.inflate(R.layout.top_scorer, container, false);
+        matchId = getArguments().getString("match_id");
 
         errorText = (TextView) view.findViewById(R.id.error);
         errorText.setText("No Match info found yet");
@@ -124,8 +134,11 @@ public class MatchDeTimeLineFragment extends Fragment {
      * it non-null.
      */
     private void getAllSpeakingSample() {
+        // A fragment left before its load starts or answers has no activity; nothing is done then.
+        if (getActivity() == null) return;
         getActivity().runOnUiThread(new Runnable() {
             public void run() {
+                if (getActivity() == null) return;
 
                 // When offline, this shows the alert and the error text. The return leaves only
                 // this Runnable, so the request below is still queued.
@@ -155,6 +168,7 @@ public class MatchDeTimeLineFragment extends Fragment {
                 @Override
                 public void onResponse(JSONObject response) {
                     Log.i("LOG_VOLLEY", response.toString());
+                    if (getActivity() == null) return;
 
                     getActivity().runOnUiThread(new Runnable() {
                         public void run() {
@@ -206,6 +220,7 @@ public class MatchDeTimeLineFragment extends Fragment {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     Log.e("LOG_VOLLEY", error.toString());
+                    if (getActivity() == null) return;
                     getActivity().runOnUiThread(new Runnable() {
                         public void run() {
                             errorShow(true);
@@ -245,17 +260,17 @@ public class MatchDeTimeLineFragment extends Fragment {
     }
 
     /**
-     * Showing the error also hides the SwipeRefreshLayout, so pull-to-refresh cannot be reached
-     * while the message is up. Only a non-empty response calls errorShow(false).
+     * Showing the error hides the list but keeps the SwipeRefreshLayout, so pull-to-refresh can
+     * load again while the message is up. Only a non-empty response calls errorShow(false).
      */
     public void errorShow(boolean show) {
         try {
             if (show) {
                 errorText.setVisibility(View.VISIBLE);
-                swipeRefresh.setVisibility(View.GONE);
+                recyclerView.setVisibility(View.GONE);
             } else {
                 errorText.setVisibility(View.GONE);
-                swipeRefresh.setVisibility(View.VISIBLE);
+                recyclerView.setVisibility(View.VISIBLE);
             }
         } catch (Exception ex) {
         }

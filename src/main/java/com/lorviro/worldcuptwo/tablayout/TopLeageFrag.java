@@ -110,6 +110,8 @@ public class TopLeageFrag extends Fragment {
                         @Override
                         public void onResponse(final JSONObject response) {
                             Log.i("LOG_VOLLEY", response.toString());
+                            // A fragment left before the answer has no activity; nothing is done then.
+                            if (getActivity() == null) return;
                             getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -161,6 +163,7 @@ public class TopLeageFrag extends Fragment {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     Log.e("LOG_VOLLEY", error.toString());
+                    if (getActivity() == null) return;
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {

@@ -51,8 +51,7 @@ public class TopScorersFragment extends Fragment {
     public KProgressHUD progressHud;
 
     /**
-     * Set only by the constructor and appended to the request URL. It is not kept in fragment
-     * arguments.
+     * Set by the constructor, kept in the fragment arguments and appended to the request URL.
      */
     public String groupKey;
 
@@ -66,11 +65,19 @@ public class TopScorersFragment extends Fragment {
     public SwipeRefreshLayout swipeRefresh;
 
     /**
-     * The class suppresses the ValidFragment lint check. The key can only arrive through this
-     * constructor.
+     * The system re-creates the fragment through this empty constructor; onCreateView then reads
+     * the key back from the arguments.
+     */
+    public TopScorersFragment() {
+    }
+
+    /**
+     * The class suppresses the ValidFragment lint check. The key arrives through this constructor.
      */
     public TopScorersFragment(String groupkey) {
         this.groupKey = groupkey;
+        setArguments(new Bundle());
+        getArguments().putString("group_key", groupkey);
     }
 
     /**
@@ -86,11 +93,13 @@ public class TopScorersFragment extends Fragment {
      * is posted with runOnUiThread.
      */
     private void getAllSpeakingSample() {
-
+        // A fragment left before its load starts or answers has no activity; nothing is done then.
+        if (getActivity() == null) return;
 
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (getActivity() == null) return;
                 // When offline, this shows the alert and the empty view. The return only leaves
                 // this Runnable, so the request below is still queued.
                 if (!CommonUtils.isConnected(getActivity())) {
@@ -117,6 +126,7 @@ public class TopScorersFragment extends Fragment {
                         @Override
                         public void onResponse(final JSONObject response) {
                             Log.i("LOG_VOLLEY", response.toString());
+                            if (getActivity() == null) return;
                             getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -168,6 +178,7 @@ public class TopScorersFragment extends Fragment {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     Log.e("LOG_VOLLEY", error.toString());
+                    if (getActivity() == null) return;
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -212,18 +223,17 @@ public class TopScorersFragment extends Fragment {
     }
 
     /**
-     * true shows emptyView and hides the swipe layout, which hides both the list and the pull
-     * gesture until a later call passes false. Exceptions are swallowed, for example when the
-     * views are not yet assigned.
+     * true shows emptyView and hides the list; the swipe layout stays, so a pull loads again.
+     * Exceptions are swallowed, for example when the views are not yet assigned.
      */
     public void errorShow(boolean status) {
         try {
             if (status) {
                 emptyView.setVisibility(View.VISIBLE);
-                swipeRefresh.setVisibility(View.GONE);
+                recyclerView.setVisibility(View.GONE);
             } else {
                 emptyView.setVisibility(View.GONE);
-                swipeRefresh.setVisibility(View.VISIBLE);
+                recyclerView.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
         }
@@ -232,6 +242,7 @@ public class TopScorersFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.top_scorer, container, false);
+        groupKey = getArguments().getString("group_key");
 
         emptyView = (TextView) view.findViewById(R.id.error);
         emptyView.setText("No top scorer found yet");

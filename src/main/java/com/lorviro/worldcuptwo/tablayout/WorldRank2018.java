@@ -52,7 +52,7 @@ public class WorldRank2018 extends Fragment {
     public LinearLayoutManager layoutManager;
     public KProgressHUD progressHud;
     /**
-     * The empty default is always overwritten by the constructor.
+     * The empty default is always overwritten by the constructor, or from the arguments.
      */
     public String rankKey = "";
 
@@ -65,11 +65,20 @@ public class WorldRank2018 extends Fragment {
     public SwipeRefreshLayout swipeRefresh;
 
     /**
-     * The key can only arrive through this constructor. It is not stored in fragment arguments.
+     * The system re-creates the fragment through this empty constructor; onCreateView then reads
+     * the key back from the arguments.
+     */
+    public WorldRank2018() {
+    }
+
+    /**
+     * The key arrives through this constructor and is kept in the fragment arguments.
      */
     @SuppressLint("ValidFragment")
     public WorldRank2018(String rankKey) {
         this.rankKey = rankKey;
+        setArguments(new Bundle());
+        getArguments().putString("rank_key", rankKey);
     }
 
     /**
@@ -85,9 +94,12 @@ public class WorldRank2018 extends Fragment {
      * posted with runOnUiThread.
      */
     private void getAllSpeakingSample() {
+        // A fragment left before its load starts or answers has no activity; nothing is done then.
+        if (getActivity() == null) return;
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (getActivity() == null) return;
                 // This return only leaves the Runnable, so the request below is still queued while
                 // offline.
                 if (!CommonUtils.isConnected(getActivity())) {
@@ -114,6 +126,7 @@ public class WorldRank2018 extends Fragment {
                         @Override
                         public void onResponse(final JSONArray response) {
                             Log.i("LOG_VOLLEY", response.toString());
+                            if (getActivity() == null) return;
                             getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -161,6 +174,7 @@ public class WorldRank2018 extends Fragment {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     Log.e("LOG_VOLLEY", error.toString());
+                    if (getActivity() == null) return;
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -204,6 +218,7 @@ public class WorldRank2018 extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.rank_home_activity, container, false);
+        rankKey = getArguments().getString("rank_key");
         recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
         displayModels = new ArrayList<>();
         adapter = new WorldRankCommonAdapter(displayModels, getActivity(), clickListener);

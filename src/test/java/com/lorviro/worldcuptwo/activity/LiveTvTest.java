@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.upstream.HttpDataSource;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.lorviro.worldcuptwo.R;
@@ -130,6 +131,10 @@ public class LiveTvTest {
         NoVideoPlayerActivity video = Robolectric.buildActivity(NoVideoPlayerActivity.class, started).setup().get();
         // Buffering shows the HUD; the playlist loads, its one segment is not served, and no HUD is left.
         runUntil(() -> video.progressHud != null && video.player.getPlayerError() != null);
+        // Buffering reported twice in a row leaves one HUD, which the next state hides.
+        video.onPlayerStateChanged(true, Player.STATE_BUFFERING);
+        video.onPlayerStateChanged(true, Player.STATE_BUFFERING);
+        video.onPlayerStateChanged(false, Player.STATE_IDLE);
         for (Dialog shown : ShadowDialog.getShownDialogs()) {
             assertFalse(shown.isShowing());
         }

@@ -60,8 +60,8 @@ public class LiveNowMatchDao implements ILiveNowDao {
                             // Bumped before the matches are read, so the next league gets a new id
                             // even when this league's matches fail to parse.
                             id++;
+                            matchesArrayList = new ArrayList<>();
                             if (leagues.getJSONArray("matches") != null && !leagues.getJSONArray("matches").equals("") && leagues.getJSONArray("matches").length() > 0) {
-                                matchesArrayList = new ArrayList<>();
                                 for (int k = 0; k < leagues.getJSONArray("matches").length(); k++) {
                                     JSONObject ArtistJsonObject = leagues.getJSONArray("matches").getJSONObject(k);
                                     Matches matches = new Matches();

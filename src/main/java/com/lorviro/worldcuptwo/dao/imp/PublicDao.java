@@ -260,8 +260,8 @@ public class PublicDao implements IPublicDao {
 					if (jsonarray != null) {
 						if (jsonarray.length() > 0) {
 							for (int x = 0; x < jsonarray.length(); x++) {
-								// One model per entry of "default", added even when its "leagues"
-								// array is empty.
+								// One model per league of an entry of "default", and one for an
+								// entry whose "leagues" array is empty.
 								PublicModel TopLeaguemodel = new PublicModel();
 								JSONObject jsonTopArr = jsonarray
 										.getJSONObject(x);
@@ -277,9 +277,14 @@ public class PublicDao implements IPublicDao {
 										.getJSONArray("leagues");
 								if (RoundsArr != null && RoundsArr.length() > 0) {
 
-									// Each pass calls the same setters on one model, so after the
-									// loop it holds the values of the last league in the array.
+									// One model per league: each league after the first adds the
+									// model filled so far and starts a new one for the same country.
 									for (int y = 0; y < RoundsArr.length(); y++) {
+										if (y > 0) {
+											l.add(TopLeaguemodel);
+											TopLeaguemodel = new PublicModel();
+											TopLeaguemodel.setTopleaguecountry(l.get(l.size() - 1).getTopleaguecountry());
+										}
 										try {
 											TopLeaguemodel.setTopleagueName(RoundsArr
 													.getJSONObject(y).getString(

@@ -74,7 +74,7 @@ public class ScheduleDao implements IScheduleDao {
                     matches.setSeason(jdObjectPost.getString("season"));
                 } catch (Exception ex) {
                 }
-                Leagues leagues=null;
+                Leagues leagues=new Leagues();
                 try {
                     leagues.setHeader(matches.getFilegroup()+"-"+matches.getSeason());
                 } catch (Exception ex) {

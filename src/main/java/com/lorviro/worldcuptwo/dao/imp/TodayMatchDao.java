@@ -59,8 +59,8 @@ public class TodayMatchDao implements ITodayMatchDao {
                             // Incremented before the matches are read, so every league consumes an
                             // id even if its matches fail.
                             id++;
+                            matchesArrayList = new ArrayList<>();
                             if (leagues.getJSONArray("matches") != null && !leagues.getJSONArray("matches").equals("") && leagues.getJSONArray("matches").length() > 0) {
-                                matchesArrayList = new ArrayList<>();
 
                                 for (int k = 0; k < leagues.getJSONArray("matches").length(); k++) {
                                     JSONObject ArtistJsonObject = leagues.getJSONArray("matches").getJSONObject(k);

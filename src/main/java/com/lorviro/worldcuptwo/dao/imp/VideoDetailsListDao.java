@@ -24,12 +24,12 @@ public class VideoDetailsListDao implements IVideoDetailsList {
     public ArrayList<VideoDetails> GetAllSpeakingAudioFromJSONObject(JSONObject response) {
         ArrayList<VideoDetails> videoDetails = new ArrayList<VideoDetails>();
         try {
-            // A missing "posts" or "data" key ends parsing, returning what was read, possibly an
-            // empty list.
+            // A missing "posts" key ends parsing, returning an empty list. A post without a "data"
+            // array is skipped.
             JSONArray post = response.getJSONArray("posts");
             for (int i = 0; i < post.length(); i++) {
                 JSONObject jdObjectPost = post.getJSONObject(i);
-                JSONArray dataJSONArray = jdObjectPost.getJSONArray("data");
+                JSONArray dataJSONArray = jdObjectPost.optJSONArray("data");
                 if (dataJSONArray != null && !dataJSONArray.equals("")) {
                     for (int k = 0; k < dataJSONArray.length(); k++) {
                         JSONObject ArtistJsonObject = dataJSONArray.getJSONObject(k);
