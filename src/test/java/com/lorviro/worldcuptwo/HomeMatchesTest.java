@@ -248,8 +248,8 @@ public class HomeMatchesTest {
     @Test
     public void leaguesWithoutMatchesGetNoneOfTheLeagueBefore() throws Exception {
         String feed = "[{\"leagues\":[{\"league\":\"A\",\"matches\":[{\"id\":\"1\"}]},{\"league\":\"B\",\"matches\":[]},{\"league\":\"C\"}]}]";
-        for (ArrayList<Leagues> leagues : Arrays.asList(new LiveNowMatchDao(null).getAllLiveNowMatche(new JSONArray(feed)),
-                new TodayMatchDao(null).getAllLiveNowMatche(new JSONArray(feed)))) {
+        for (ArrayList<Leagues> leagues : Arrays.asList(new LiveNowMatchDao(null).getAllLiveNowMatches(new JSONArray(feed)),
+                new TodayMatchDao(null).getAllTodayMatches(new JSONArray(feed)))) {
             assertEquals("1 0 0", leagues.get(0).matchesArrayList.size() + " " + leagues.get(1).matchesArrayList.size()
                     + " " + leagues.get(2).matchesArrayList.size());
         }

@@ -61,7 +61,7 @@ public class CricketHiglightActivity extends BannerActivity {
                         public void onResponse(JSONObject response) {
                             Log.i("LOG_VOLLEY", response.toString());
                             IVideoDetailsList videoDao = new VideoDetailsListDao(CricketHiglightActivity.this);
-                            final ArrayList<VideoDetails> parsed = videoDao.GetAllSpeakingAudioFromJSONObject(response);
+                            final ArrayList<VideoDetails> parsed = videoDao.GetAllVideoDetailsFromJSONObject(response);
                             runOnUiThread(new Runnable() {
                                 public void run() {
                                     if (parsed != null && parsed.size() > 0) {

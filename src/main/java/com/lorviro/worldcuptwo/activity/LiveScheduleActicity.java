@@ -51,7 +51,7 @@ public class LiveScheduleActicity extends BannerActivity {
                         public void onResponse(JSONArray response) {
                             Log.i("LOG_VOLLEY", response.toString());
                             IScheduleDao scheduleDao = new ScheduleDao(LiveScheduleActicity.this);
-                            final ArrayList<Matches> parsed = scheduleDao.getAllLiveNowMatche(response);
+                            final ArrayList<Matches> parsed = scheduleDao.getAllScheduleMatches(response);
                             runOnUiThread(new Runnable() {
                                 public void run() {
                                     if (parsed != null && parsed.size() > 0) {

@@ -190,7 +190,7 @@ public class LiveTvActivity extends AppCompatActivity {
                             try {
                                 // The parsed list replaces the categories field, and setData below
                                 // gives the same list to the adapter.
-                                categories = iSpeakingAudioListDelegate.GetAllSpeakingAudioFromJSONObject(response);
+                                categories = iSpeakingAudioListDelegate.GetAllCategoriesFromJSONObject(response);
                                 // A null or empty parse result keeps the current grid and shows
                                 // the "No data found" alert instead.
                                 if (categories != null && categories.size() > 0) {

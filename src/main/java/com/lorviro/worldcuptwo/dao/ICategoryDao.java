@@ -10,5 +10,5 @@ import org.json.JSONObject;
  * Turns a JSON response into a list of Category items.
  */
 public interface ICategoryDao {
-    ArrayList<Category> GetAllSpeakingAudioFromJSONObject(JSONObject myresponse);
+    ArrayList<Category> GetAllCategoriesFromJSONObject(JSONObject myresponse);
 }

@@ -10,5 +10,5 @@ import org.json.JSONArray;
  * Turns a JSON array into a list of Matches.
  */
 public interface IScheduleDao {
-    ArrayList<Matches> getAllLiveNowMatche(JSONArray jsonArray);
+    ArrayList<Matches> getAllScheduleMatches(JSONArray jsonArray);
 }

@@ -10,5 +10,5 @@ import org.json.JSONArray;
  * Turns a JSON array into a list of Leagues.
  */
 public interface ITodayMatchDao {
-    ArrayList<Leagues> getAllLiveNowMatche(JSONArray jsonArray);
+    ArrayList<Leagues> getAllTodayMatches(JSONArray jsonArray);
 }

@@ -10,5 +10,5 @@ import org.json.JSONObject;
  * Turns a JSON response into a list of VideoDetails.
  */
 public interface IVideoDetailsList {
-    ArrayList<VideoDetails> GetAllSpeakingAudioFromJSONObject(JSONObject myresponse);
+    ArrayList<VideoDetails> GetAllVideoDetailsFromJSONObject(JSONObject myresponse);
 }

@@ -26,5 +26,5 @@ public class VideoDetails implements Serializable {
     public void setType(long type) {
         this.type = type;
     }
-    public void setVideoid(String url) {this.videoid = url;}
+    public void setVideoid(String videoid) {this.videoid = videoid;}
 }

@@ -64,9 +64,9 @@ public class LiveTodayMatchFragment extends LeaguePageFragment<Leagues, Matches>
             public void onResponse(JSONArray response) {
                 Log.i("LOG_VOLLEY", response.toString());
                 if (urlKey.equals("l_n_u")) {
-                    showModels(new LiveNowMatchDao(getActivity()).getAllLiveNowMatche(response));
+                    showModels(new LiveNowMatchDao(getActivity()).getAllLiveNowMatches(response));
                 } else {
-                    showModels(new TodayMatchDao(getActivity()).getAllLiveNowMatche(response));
+                    showModels(new TodayMatchDao(getActivity()).getAllTodayMatches(response));
                 }
             }
         }, errorListener);
@@ -88,9 +88,9 @@ public class LiveTodayMatchFragment extends LeaguePageFragment<Leagues, Matches>
         listView.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
             @Override
             public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
-                Matches matches = (Matches) adapter.getChild(groupPosition, childPosition);
+                Matches match = (Matches) adapter.getChild(groupPosition, childPosition);
                 Intent intent = new Intent(getActivity(), MatchDetailsHome.class);
-                intent.putExtra("match_id", matches.getId());
+                intent.putExtra("match_id", match.getId());
                 AdsController.showInterstitial(intent, getActivity());
                 return true;
             }

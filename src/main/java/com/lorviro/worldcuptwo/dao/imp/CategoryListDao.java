@@ -26,7 +26,7 @@ public class CategoryListDao implements ICategoryDao {
      * Never returns null. Bad top-level input gives an empty list, and a failure partway keeps the
      * items already added.
      */
-    public ArrayList<Category> GetAllSpeakingAudioFromJSONObject(JSONObject jsonObject) {
+    public ArrayList<Category> GetAllCategoriesFromJSONObject(JSONObject jsonObject) {
         ArrayList<Category> arrayList = new ArrayList<>();
         try {
             JSONArray postsArray = jsonObject.getJSONArray("posts");

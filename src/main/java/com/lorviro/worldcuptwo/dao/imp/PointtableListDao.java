@@ -33,54 +33,54 @@ public class PointtableListDao implements IPointTableDao {
                 JSONArray dataJSONArray = jdObjectPost.getJSONArray("data");
                 if (dataJSONArray != null && !dataJSONArray.equals("")) {
                 for (int k = 0; k < dataJSONArray.length(); k++) {
-                        JSONObject ArtistJsonObject = dataJSONArray.getJSONObject(k);
+                        JSONObject rowJsonObject = dataJSONArray.getJSONObject(k);
                         Standing pointTable = new Standing();
                         // One try per field. An absent key leaves that field at its default while
                         // the rest of the row still loads.
                         try {
-                            pointTable.setId(ArtistJsonObject.getInt("id"));
+                            pointTable.setId(rowJsonObject.getInt("id"));
                         } catch (Exception ex) {
                         }
                         try {
-                            pointTable.setImgName(ArtistJsonObject.getString("imgname"));
+                            pointTable.setImgName(rowJsonObject.getString("imgname"));
                         } catch (Exception ex) {
                         }
                         try {
-                            pointTable.setTeamName(ArtistJsonObject.getString("teamname"));
+                            pointTable.setTeamName(rowJsonObject.getString("teamname"));
                         } catch (Exception ex) {
                         }
                         try {
                             // Match counts, goals and points are kept as strings. getString
                             // coerces numbers, so numeric JSON values load too.
-                            pointTable.setMp(ArtistJsonObject.getString("mp"));
+                            pointTable.setMp(rowJsonObject.getString("mp"));
                         } catch (Exception ex) {
                         }
                         try {
-                            pointTable.setW(ArtistJsonObject.getString("w"));
+                            pointTable.setW(rowJsonObject.getString("w"));
                         } catch (Exception ex) {
                         }
                         try {
-                            pointTable.setD(ArtistJsonObject.getString("d"));
+                            pointTable.setD(rowJsonObject.getString("d"));
                         } catch (Exception ex) {
                         }
                         try {
-                            pointTable.setL(ArtistJsonObject.getString("l"));
+                            pointTable.setL(rowJsonObject.getString("l"));
                         } catch (Exception ex) {
                         }
                         try {
-                            pointTable.setGf(ArtistJsonObject.getString("gf"));
+                            pointTable.setGf(rowJsonObject.getString("gf"));
                         } catch (Exception ex) {
                         }
                         try {
-                            pointTable.setGa(ArtistJsonObject.getString("ga"));
+                            pointTable.setGa(rowJsonObject.getString("ga"));
                         } catch (Exception ex) {
                         }
                         try {
-                            pointTable.setGd(ArtistJsonObject.getString("gd"));
+                            pointTable.setGd(rowJsonObject.getString("gd"));
                         } catch (Exception ex) {
                         }
                         try {
-                            pointTable.setPts(ArtistJsonObject.getString("pts"));
+                            pointTable.setPts(rowJsonObject.getString("pts"));
                         } catch (Exception ex) {
                         }
                         // Added unconditionally, so a row whose fields all failed still yields a

@@ -273,27 +273,27 @@ public class PublicDao implements IPublicDao {
 
 								// An entry without "leagues" throws and ends the parse. Entries
 								// already added are kept.
-								JSONArray RoundsArr = jsonTopArr
+								JSONArray LeaguesArr = jsonTopArr
 										.getJSONArray("leagues");
-								if (RoundsArr != null && RoundsArr.length() > 0) {
+								if (LeaguesArr != null && LeaguesArr.length() > 0) {
 
 									// One model per league: each league after the first adds the
 									// model filled so far and starts a new one for the same country.
-									for (int y = 0; y < RoundsArr.length(); y++) {
+									for (int y = 0; y < LeaguesArr.length(); y++) {
 										if (y > 0) {
 											l.add(TopLeaguemodel);
 											TopLeaguemodel = new PublicModel();
 											TopLeaguemodel.setTopleaguecountry(l.get(l.size() - 1).getTopleaguecountry());
 										}
 										try {
-											TopLeaguemodel.setTopleagueName(RoundsArr
+											TopLeaguemodel.setTopleagueName(LeaguesArr
 													.getJSONObject(y).getString(
 															"leagueName"));
 										} catch (Exception e) {
 										}
 
 										try {
-											TopLeaguemodel.setTopleaguekey(RoundsArr
+											TopLeaguemodel.setTopleaguekey(LeaguesArr
 													.getJSONObject(y).getString(
 															"key"));
 										} catch (Exception e) {

@@ -20,7 +20,7 @@ public class ScheduleDao implements IScheduleDao {
     }
 
     @Override
-    public ArrayList<Matches> getAllLiveNowMatche(JSONArray post) {
+    public ArrayList<Matches> getAllScheduleMatches(JSONArray post) {
         ArrayList<Matches> matches1Arraylist = new ArrayList<>();
         // An element that isn't an object makes getJSONObject throw. The loop stops there and the
         // matches already read are returned.

@@ -20,7 +20,7 @@ public class TodayMatchDao implements ITodayMatchDao {
     }
 
     @Override
-    public ArrayList<Leagues> getAllLiveNowMatche(JSONArray post) {
+    public ArrayList<Leagues> getAllTodayMatches(JSONArray post) {
         ArrayList<Matches> matchesArrayList = new ArrayList<>();
         ArrayList<Leagues> leagues1Arraylist = new ArrayList<>();
         // A post without a "leagues" key, or any other throw outside the per-field tries, ends
@@ -63,55 +63,55 @@ public class TodayMatchDao implements ITodayMatchDao {
                             if (leagues.getJSONArray("matches") != null && !leagues.getJSONArray("matches").equals("") && leagues.getJSONArray("matches").length() > 0) {
 
                                 for (int k = 0; k < leagues.getJSONArray("matches").length(); k++) {
-                                    JSONObject ArtistJsonObject = leagues.getJSONArray("matches").getJSONObject(k);
+                                    JSONObject matchJsonObject = leagues.getJSONArray("matches").getJSONObject(k);
                                     Matches matches = new Matches();
                                     try {
-                                        matches.setLocalteam(ArtistJsonObject.getString("localteam"));
+                                        matches.setLocalteam(matchJsonObject.getString("localteam"));
                                     } catch (Exception ex) {
                                     }
                                     try {
-                                        matches.setVisitorteam(ArtistJsonObject.getString("visitorteam"));
+                                        matches.setVisitorteam(matchJsonObject.getString("visitorteam"));
                                     } catch (Exception ex) {
                                     }
                                     try {
-                                        matches.setStatus(ArtistJsonObject.getString("status"));
+                                        matches.setStatus(matchJsonObject.getString("status"));
                                     } catch (Exception ex) {
                                     }
                                     try {
-                                        matches.setScoretime(ArtistJsonObject.getString("scoretime"));
+                                        matches.setScoretime(matchJsonObject.getString("scoretime"));
                                     } catch (Exception ex) {
                                     }
                                     try {
-                                        matches.setGs_visitorteamid(ArtistJsonObject.getString("gs_visitorteamid"));
+                                        matches.setGs_visitorteamid(matchJsonObject.getString("gs_visitorteamid"));
                                     } catch (Exception ex) {
                                     }
                                     try {
-                                        matches.setGs_localteamid(ArtistJsonObject.getString("gs_localteamid"));
+                                        matches.setGs_localteamid(matchJsonObject.getString("gs_localteamid"));
                                     } catch (Exception ex) {
                                     }
                                     try {
-                                        matches.setGs_localteamid(ArtistJsonObject.getString("gs_localteamid"));
+                                        matches.setGs_localteamid(matchJsonObject.getString("gs_localteamid"));
                                     } catch (Exception ex) {
                                     }
                                     try {
-                                        matches.setFilegroup(ArtistJsonObject.getString("filegroup"));
+                                        matches.setFilegroup(matchJsonObject.getString("filegroup"));
                                     } catch (Exception ex) {
                                     }
                                     try {
-                                        matches.setLeaguename(ArtistJsonObject.getString("leaguename"));
+                                        matches.setLeaguename(matchJsonObject.getString("leaguename"));
                                     } catch (Exception ex) {
                                     }
                                     try {
-                                        matches.setStageName(ArtistJsonObject.getString("stageName"));
+                                        matches.setStageName(matchJsonObject.getString("stageName"));
                                     } catch (Exception ex) {
                                     }
 
                                     try {
-                                        matches.setLeagueKey(ArtistJsonObject.getString("leagueKey"));
+                                        matches.setLeagueKey(matchJsonObject.getString("leagueKey"));
                                     } catch (Exception ex) {
                                     }
                                     try {
-                                        matches.setId(ArtistJsonObject.getString("id"));
+                                        matches.setId(matchJsonObject.getString("id"));
                                     } catch (Exception ex) {
                                     }
                                     try {

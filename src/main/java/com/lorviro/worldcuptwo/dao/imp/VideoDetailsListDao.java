@@ -21,7 +21,7 @@ public class VideoDetailsListDao implements IVideoDetailsList {
     }
 
     @Override
-    public ArrayList<VideoDetails> GetAllSpeakingAudioFromJSONObject(JSONObject response) {
+    public ArrayList<VideoDetails> GetAllVideoDetailsFromJSONObject(JSONObject response) {
         ArrayList<VideoDetails> videoDetails = new ArrayList<VideoDetails>();
         try {
             // A missing "posts" key ends parsing, returning an empty list. A post without a "data"
@@ -32,20 +32,20 @@ public class VideoDetailsListDao implements IVideoDetailsList {
                 JSONArray dataJSONArray = jdObjectPost.optJSONArray("data");
                 if (dataJSONArray != null && !dataJSONArray.equals("")) {
                     for (int k = 0; k < dataJSONArray.length(); k++) {
-                        JSONObject ArtistJsonObject = dataJSONArray.getJSONObject(k);
+                        JSONObject videoJsonObject = dataJSONArray.getJSONObject(k);
                         VideoDetails videoDetail = new VideoDetails();
                         // id and type use getInt, which also accepts numeric strings. A
                         // non-numeric value leaves the field unset.
                         try {
-                            videoDetail.setId(ArtistJsonObject.getInt("id"));
+                            videoDetail.setId(videoJsonObject.getInt("id"));
                         } catch (Exception ex) {
                         }
                         try {
-                            videoDetail.setType(ArtistJsonObject.getInt("type"));
+                            videoDetail.setType(videoJsonObject.getInt("type"));
                         } catch (Exception ex) {
                         }
                         try {
-                            videoDetail.setVideoid(ArtistJsonObject.getString("videoid"));
+                            videoDetail.setVideoid(videoJsonObject.getString("videoid"));
                         } catch (Exception ex) {
                         }
                         // Added even when all three fields failed.
