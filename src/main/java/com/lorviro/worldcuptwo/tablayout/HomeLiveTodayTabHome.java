@@ -45,7 +45,7 @@ public class HomeLiveTodayTabHome extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        openDialog4();
+        showRateDialog();
     }
 
     @Override
@@ -60,7 +60,7 @@ public class HomeLiveTodayTabHome extends AppCompatActivity {
         TabItem live = (TabItem) findViewById(R.id.live);
         TabItem today = (TabItem) findViewById(R.id.today);
         viewPager = (ViewPager) findViewById(R.id.viewPager);
-        getSupportActionBar().setTitle((CharSequence) "Live Football Updates");
+        getSupportActionBar().setTitle("Live Football Updates");
         // The page count comes from the tabs declared in the layout, so adding a TabItem there
         // changes the count the adapter gets.
         pagerAdapter = new HomeLiveTodayAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
@@ -95,21 +95,19 @@ public class HomeLiveTodayTabHome extends AppCompatActivity {
             String bannerAd = PreferenceHelper.readString(this, "banner_id", "");
             mAdView.setAdUnitId(bannerAd);
             adContainer.addView(mAdView);
-            AdRequest build = new AdRequest.Builder().build();
+            AdRequest adRequest = new AdRequest.Builder().build();
             // The ad size and unit id are set before loadAd, as AdMob requires.
-            AdSize mAdSize = getAdSize();
-            mAdView.setAdSize(mAdSize);
+            mAdView.setAdSize(getAdSize());
             mAdView.setAdListener(new AdListener() {
                 @Override
                 public void onAdClosed() {
                 }
 
                 @Override
-                public void onAdFailedToLoad(int i) {
+                public void onAdFailedToLoad(int errorCode) {
                     // Each failure requests a new ad straight away.
                     if (mAdView != null) {
-                        AdRequest build = new AdRequest.Builder().build();
-                        mAdView.loadAd(build);
+                        mAdView.loadAd(new AdRequest.Builder().build());
                     }
                 }
 
@@ -129,7 +127,7 @@ public class HomeLiveTodayTabHome extends AppCompatActivity {
                 public void onAdLoaded() {
                 }
             });
-            mAdView.loadAd(build);
+            mAdView.loadAd(adRequest);
         } else if (checkIsTablet()) {
             facebookAdView = new AdView(this, PreferenceHelper.readString(this, "fbbanner", ""), com.facebook.ads.AdSize.BANNER_HEIGHT_90);
             adContainer.addView(facebookAdView);
@@ -153,8 +151,8 @@ public class HomeLiveTodayTabHome extends AppCompatActivity {
         try {
             DisplayMetrics metrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(metrics);
-            double wi = (double) (((float) metrics.widthPixels) / metrics.xdpi);
-            double hi = (double) (((float) metrics.heightPixels) / metrics.ydpi);
+            double wi = metrics.widthPixels / metrics.xdpi;
+            double hi = metrics.heightPixels / metrics.ydpi;
             return Math.sqrt(Math.pow(wi, 2.0d) + Math.pow(hi, 2.0d)) >= 7.0d;
         } catch (Exception e) {
 
@@ -172,8 +170,8 @@ public class HomeLiveTodayTabHome extends AppCompatActivity {
             try {
                 PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
                 String ver = info.versionName;
-                int i = Integer.parseInt(PreferenceHelper.readString(this, "v_Code", "0"));
-                if (info.versionCode < i) {
+                int storedVersionCode = Integer.parseInt(PreferenceHelper.readString(this, "v_Code", "0"));
+                if (info.versionCode < storedVersionCode) {
                     showUPdateDialog();
                 }
             } catch (PackageManager.NameNotFoundException e) {
@@ -229,7 +227,7 @@ public class HomeLiveTodayTabHome extends AppCompatActivity {
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
-        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (((float) outMetrics.widthPixels) / outMetrics.density));
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (outMetrics.widthPixels / outMetrics.density));
     }
 
     @Override
@@ -244,12 +242,12 @@ public class HomeLiveTodayTabHome extends AppCompatActivity {
     /**
      * Exit is the only button that finishes the activity. Rate Us and Cancel leave it running.
      */
-    public void openDialog4() {
+    public void showRateDialog() {
         new DroidDialog.Builder(this).title("Live Football Updates").content("If you like this application,Please Rate us with your valuable feedback").positiveButton("Rate Us", new DroidDialog.onPositiveListener() {
             @Override
             public void onPositive(Dialog dialog) {
                 dialog.dismiss();
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=com.lorviro.worldcuptwo")));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=com.lorviro.worldcuptwo")));
             }
         }).negativeButton("Cancel", new DroidDialog.onNegativeListener() {
             @Override
@@ -275,7 +273,7 @@ public class HomeLiveTodayTabHome extends AppCompatActivity {
             @Override
             public void onPositive(Dialog dialog) {
                 dialog.dismiss();
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=com.lorviro.worldcuptwo")));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=com.lorviro.worldcuptwo")));
             }
         }).negativeButton("Later", new DroidDialog.onNegativeListener() {
             @Override

@@ -82,13 +82,13 @@ public abstract class LeaguePageFragment<M, C> extends Fragment {
     }
 
     public static void refresh(LeaguePageFragment fragment) {
-        fragment.getPage();
+        fragment.loadPage();
     }
 
     /**
      * Called from a background thread; view and HUD work is posted to the UI thread.
      */
-    private void getPage() {
+    private void loadPage() {
         // A page left before its load starts or answers has no activity; nothing is done then.
         if (getActivity() == null) return;
         getActivity().runOnUiThread(new Runnable() {

@@ -77,7 +77,7 @@ public class MatchDeLineUpsFragment extends Fragment {
     public MatchDeLineUpsFragment(String id) {
         new MatchDetTimeLineAdapter.onSelectedPlaceListener() {
             @Override
-            public void onClick(PublicModel mName) {
+            public void onClick(PublicModel model) {
 
             }
         };
@@ -168,7 +168,7 @@ public class MatchDeLineUpsFragment extends Fragment {
     }
 
     public static void loadLineups(MatchDeLineUpsFragment fragment) {
-        fragment.getAllSpeakingSample();
+        fragment.loadLineups();
     }
 
     /**
@@ -176,7 +176,7 @@ public class MatchDeLineUpsFragment extends Fragment {
      * (empty if unset) followed by matchId and ".json". The HUD is created on the UI thread, and
      * each outcome path dismisses it if it is non-null.
      */
-    private void getAllSpeakingSample() {
+    private void loadLineups() {
         // A fragment left before its load starts or answers has no activity; nothing is done then.
         if (getActivity() == null) return;
         getActivity().runOnUiThread(new Runnable() {
@@ -332,7 +332,7 @@ public class MatchDeLineUpsFragment extends Fragment {
             // Timeout 60000 ms, one retry, backoff 1.0. The first attempt waits 60 s and the retry
             // 60000 + 60000 × 1.0 = 120000 ms, so about 180 s can pass before the error listener
             // runs.
-            strReq.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
+            strReq.setRetryPolicy(new DefaultRetryPolicy(60000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
             AppController.getInstance().addToRequestQueue(strReq, "string_req");
         } catch (Exception ex) {

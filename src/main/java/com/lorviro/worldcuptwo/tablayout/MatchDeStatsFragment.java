@@ -73,7 +73,7 @@ public class MatchDeStatsFragment extends Fragment {
             ,localYellowText,visitorYellowText,localRedText,visitorRedText,localSavesText,visitorSavesText;
 
     public RoundCornerProgressBar localTotalShotsBar,visitorTotalShotsBar,localShotsOnGoalBar,visitorShotsOnGoalBar,localFoulsBar,visitorFoulsBar,localCornersBar,visitorCornersBar,localOffSidesBar,visitorOffSidesBar,localPossessionBar,
-            visitorPossessionBar,localYellowBar,visitorYellowBar,localShotsBar,visitorRedBar,localSavesBar,visitorSavesBar;
+            visitorPossessionBar,localYellowBar,visitorYellowBar,localRedBar,visitorRedBar,localSavesBar,visitorSavesBar;
 
     public LinearLayout statsLayout;
 
@@ -81,10 +81,10 @@ public class MatchDeStatsFragment extends Fragment {
      * This is the static entry used by the loader thread in onCreateView.
      */
     public static void startStatsLoad(MatchDeStatsFragment matchDeStatsFragment) {
-        matchDeStatsFragment.getAllSpeakingSample();
+        matchDeStatsFragment.loadStats();
     }
 
-    private void getAllSpeakingSample() {
+    private void loadStats() {
         // A fragment left before its load starts or answers has no activity; nothing is done then.
         if (getActivity() == null) return;
 
@@ -121,7 +121,7 @@ public class MatchDeStatsFragment extends Fragment {
 
             // The URL is the "mdurl" preference followed by the match id and ".json". No body is
             // sent, so GET carries only the URL.
-            final JsonObjectRequest jsObjRequest = new JsonObjectRequest(Request.Method.GET, PreferenceHelper.readString(MatchDeStatsFragment.this.getActivity(), "mdurl", "") + "" + matchId + ".json", null,
+            final JsonObjectRequest jsObjRequest = new JsonObjectRequest(Request.Method.GET, PreferenceHelper.readString(MatchDeStatsFragment.this.getActivity(), "mdurl", "") + matchId + ".json", null,
                     new Response.Listener<JSONObject>() {
 
                         @Override
@@ -268,10 +268,10 @@ public class MatchDeStatsFragment extends Fragment {
 
                                                 localRedText.setText(matchModel.localteamStats.getRedcards()+"");
                                                 localRedText.setSelected(true);
-                                                // localShotsBar is the red-card bar: it is bound to
+                                                // localRedBar is the red-card bar: it is bound to
                                                 // R.id.localteamRedprogress in onCreateView.
-                                                localShotsBar.setMax(matchModel.localteamStats.getRedcards()+matchModel.visitorteamStats.getRedcards());
-                                                localShotsBar.setProgress(matchModel.localteamStats.getRedcards());
+                                                localRedBar.setMax(matchModel.localteamStats.getRedcards()+matchModel.visitorteamStats.getRedcards());
+                                                localRedBar.setProgress(matchModel.localteamStats.getRedcards());
 
                                             } catch (Exception e) {
 
@@ -479,8 +479,8 @@ public class MatchDeStatsFragment extends Fragment {
             // adds 60000 × 1.0 to the timeout before retrying, so the second attempt waits 120000
             // ms. A dead connection can therefore keep the HUD up for about 180 s before the error
             // listener runs.
-            jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 1,
-                    1.0f));
+            jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(60000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                    DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
             AppController.getInstance().addToRequestQueue(jsObjRequest, "string_req");
 
@@ -619,23 +619,23 @@ public class MatchDeStatsFragment extends Fragment {
         visitorPossessionBar = (RoundCornerProgressBar) view.findViewById(R.id.visitorteamProssesionProgress);
         localYellowBar = (RoundCornerProgressBar) view.findViewById(R.id.localteamYelloprogress);
         visitorYellowBar = (RoundCornerProgressBar) view.findViewById(R.id.visitorteamYelloProgress);
-        localShotsBar = (RoundCornerProgressBar) view.findViewById(R.id.localteamRedprogress);
+        localRedBar = (RoundCornerProgressBar) view.findViewById(R.id.localteamRedprogress);
         visitorRedBar = (RoundCornerProgressBar) view.findViewById(R.id.visitorteamRedProgress);
         localSavesBar = (RoundCornerProgressBar) view.findViewById(R.id.localteamSavesprogress);
         visitorSavesBar = (RoundCornerProgressBar) view.findViewById(R.id.visitorteamSavesProgress);
 
         statsLayout = (LinearLayout) view.findViewById(R.id.layout);
 
-        // Loading starts off the main thread. getAllSpeakingSample switches to the UI thread
+        // Loading starts off the main thread. loadStats switches to the UI thread
         // itself for every view change.
-        Thread discoverThread = new Thread(new Runnable() {
+        Thread loaderThread = new Thread(new Runnable() {
 
             @Override
             public void run() {
                 MatchDeStatsFragment.startStatsLoad(MatchDeStatsFragment.this);
             }
         });
-        discoverThread.start();
+        loaderThread.start();
 
         // The view is returned while the load may still be running. Its results fill the
         // already-bound fields later.

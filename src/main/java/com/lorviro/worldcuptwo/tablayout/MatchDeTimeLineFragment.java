@@ -45,7 +45,7 @@ public class MatchDeTimeLineFragment extends Fragment {
 
     public MatchDetTimeLineAdapter timeLineAdapter;
     public RecyclerView recyclerView;
-    public ArrayList<PublicModel> matches;
+    public ArrayList<PublicModel> events;
     public String matchId;
     public TextView errorText;
     public KProgressHUD progressHud;
@@ -55,7 +55,7 @@ public class MatchDeTimeLineFragment extends Fragment {
 
     public MatchDetTimeLineAdapter.onSelectedPlaceListener placeListener = new MatchDetTimeLineAdapter.onSelectedPlaceListener() {
         @Override
-        public void onClick(PublicModel mName) {
+        public void onClick(PublicModel model) {
 
         }
     };
@@ -87,10 +87,10 @@ public class MatchDeTimeLineFragment extends Fragment {
 
         recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
 
-        // The adapter starts over this empty list. A response replaces matches with a new list,
+        // The adapter starts over this empty list. A response replaces events with a new list,
         // which is handed over through setData.
-        matches = new ArrayList<>();
-        timeLineAdapter = new MatchDetTimeLineAdapter(matches, getActivity(), placeListener);
+        events = new ArrayList<>();
+        timeLineAdapter = new MatchDetTimeLineAdapter(events, getActivity(), placeListener);
         layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -125,7 +125,7 @@ public class MatchDeTimeLineFragment extends Fragment {
     }
 
     public static void loadTimeline(MatchDeTimeLineFragment fragment) {
-        fragment.getAllSpeakingSample();
+        fragment.loadTimeline();
     }
 
     /**
@@ -133,7 +133,7 @@ public class MatchDeTimeLineFragment extends Fragment {
      * ".json". The HUD is created on the UI thread and dismissed on each outcome path that finds
      * it non-null.
      */
-    private void getAllSpeakingSample() {
+    private void loadTimeline() {
         // A fragment left before its load starts or answers has no activity; nothing is done then.
         if (getActivity() == null) return;
         getActivity().runOnUiThread(new Runnable() {
@@ -179,16 +179,16 @@ public class MatchDeTimeLineFragment extends Fragment {
 
                     IPublicDao iPublicDao = new PublicDao(getActivity());
                     try {
-                        matches = iPublicDao.getMatchDetailsTImeLineJsonObject(response);
+                        events = iPublicDao.getMatchDetailsTImeLineJsonObject(response);
 
                         // Null and empty results are treated alike, with the error text and a
                         // toast. The adapter keeps the data it had.
-                        if (matches != null && matches.size() > 0) {
+                        if (events != null && events.size() > 0) {
 
                             getActivity().runOnUiThread(new Runnable() {
                                 public void run() {
                                     errorShow(false);
-                                    timeLineAdapter.setData(matches);
+                                    timeLineAdapter.setData(events);
                                     timeLineAdapter.notifyDataSetChanged();
                                 }
                             });
@@ -244,7 +244,7 @@ public class MatchDeTimeLineFragment extends Fragment {
 
             // Timeout 60000 ms with one retry at backoff 1.0: 60 s for the first try, then 120000
             // ms for the retry.
-            strReq.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
+            strReq.setRetryPolicy(new DefaultRetryPolicy(60000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
             AppController.getInstance().addToRequestQueue(strReq, "string_req");
         } catch (Exception ex) {

@@ -69,15 +69,15 @@ public class TopLeageFrag extends Fragment {
      * Static entry point that reloads the list for the given fragment. The fragment must be
      * attached, because the load calls getActivity() at every step.
      */
-    public static void refresh(TopLeageFrag telugutamil) {
-        telugutamil.getAllSpeakingSample();
+    public static void refresh(TopLeageFrag fragment) {
+        fragment.loadLeagues();
     }
 
     /**
      * Loads the league list. UI work is posted to the main thread, the request goes into the
      * shared Volley queue, and the spinner is dismissed on every outcome.
      */
-    private void getAllSpeakingSample() {
+    private void loadLeagues() {
 
 
         getActivity().runOnUiThread(new Runnable() {

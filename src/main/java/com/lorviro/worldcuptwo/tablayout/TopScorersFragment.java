@@ -84,15 +84,15 @@ public class TopScorersFragment extends Fragment {
      * Static entry point that reloads the list for the given fragment. The fragment must be
      * attached, because every step calls getActivity().
      */
-    public static void refresh(TopScorersFragment telugutamil) {
-        telugutamil.getAllSpeakingSample();
+    public static void refresh(TopScorersFragment fragment) {
+        fragment.loadTopScorers();
     }
 
     /**
      * Loads the scorer list. It is called from a background thread, so all view and spinner work
      * is posted with runOnUiThread.
      */
-    private void getAllSpeakingSample() {
+    private void loadTopScorers() {
         // A fragment left before its load starts or answers has no activity; nothing is done then.
         if (getActivity() == null) return;
 
@@ -260,7 +260,7 @@ public class TopScorersFragment extends Fragment {
                     @Override
                     public void onRefresh() {
                         swipeRefresh.setRefreshing(false);
-                        // The reload runs on a new thread, and getAllSpeakingSample posts its UI
+                        // The reload runs on a new thread, and loadTopScorers posts its UI
                         // work back to the main thread.
                         new Thread(new Runnable() {
                             @Override

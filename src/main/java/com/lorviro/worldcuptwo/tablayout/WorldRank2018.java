@@ -85,15 +85,15 @@ public class WorldRank2018 extends Fragment {
      * Static entry point that reloads the list for the given fragment. The fragment must be
      * attached, because every step calls getActivity().
      */
-    public static void refresh(WorldRank2018 telugutamil) {
-        telugutamil.getAllSpeakingSample();
+    public static void refresh(WorldRank2018 fragment) {
+        fragment.loadRanking();
     }
 
     /**
      * Loads the ranking. It can be called from any thread, because all view and spinner work is
      * posted with runOnUiThread.
      */
-    private void getAllSpeakingSample() {
+    private void loadRanking() {
         // A fragment left before its load starts or answers has no activity; nothing is done then.
         if (getActivity() == null) return;
         getActivity().runOnUiThread(new Runnable() {
