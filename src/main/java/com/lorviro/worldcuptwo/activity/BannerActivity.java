@@ -36,8 +36,8 @@ public abstract class BannerActivity extends AppCompatActivity {
         try {
             DisplayMetrics metrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(metrics);
-            double wi = (double) (((float) metrics.widthPixels) / metrics.xdpi);
-            double hi = (double) (((float) metrics.heightPixels) / metrics.ydpi);
+            double wi = metrics.widthPixels / metrics.xdpi;
+            double hi = metrics.heightPixels / metrics.ydpi;
             return Math.sqrt(Math.pow(wi, 2.0d) + Math.pow(hi, 2.0d)) >= 7.0d;
         } catch (Exception e) {
         }

@@ -108,7 +108,7 @@ public class LiveTvActivity extends AppCompatActivity {
      * tablet. Any failure returns false.
      */
     private boolean checkIsTablet() {
-        boolean viewUpSize = false;
+        boolean isTablet = false;
         try {
             Display display = LiveTvActivity.this.getWindowManager().getDefaultDisplay();
             DisplayMetrics metrics = new DisplayMetrics();
@@ -116,16 +116,16 @@ public class LiveTvActivity extends AppCompatActivity {
 
             float widthInches = metrics.widthPixels / metrics.xdpi;
             float heightInches = metrics.heightPixels / metrics.ydpi;
-            double viewDepth = Math.sqrt(Math.pow(widthInches, (double) 2) + Math.pow(heightInches, (double) 2));
-            if (viewDepth >= 7.0) {
-                viewUpSize = true;
+            double diagonalInches = Math.sqrt(Math.pow(widthInches, 2) + Math.pow(heightInches, 2));
+            if (diagonalInches >= 7.0) {
+                isTablet = true;
             } else {
-                viewUpSize = false;
+                isTablet = false;
             }
         } catch (Exception e) {
 
         }
-        return viewUpSize;
+        return isTablet;
     }
     /**
      * Ad width is in dp, from pixels divided by density. For example, 1080 px at density 2.625
@@ -186,11 +186,11 @@ public class LiveTvActivity extends AppCompatActivity {
                         public void onResponse(JSONObject response) {
 
                             Log.i("LOG_VOLLEY", response.toString());
-                            ICategoryDao iSpeakingAudioListDelegate = new CategoryListDao(LiveTvActivity.this);
+                            ICategoryDao categoryDao = new CategoryListDao(LiveTvActivity.this);
                             try {
                                 // The parsed list replaces the categories field, and setData below
                                 // gives the same list to the adapter.
-                                categories = iSpeakingAudioListDelegate.GetAllCategoriesFromJSONObject(response);
+                                categories = categoryDao.GetAllCategoriesFromJSONObject(response);
                                 // A null or empty parse result keeps the current grid and shows
                                 // the "No data found" alert instead.
                                 if (categories != null && categories.size() > 0) {
@@ -307,11 +307,11 @@ public class LiveTvActivity extends AppCompatActivity {
         getSupportActionBar().setTitle("Live Sports TV");
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         categories = new ArrayList<Category>();
-        RecyclerView.LayoutManager recyce = new GridLayoutManager(LiveTvActivity.this, 2, GridLayoutManager.VERTICAL, false);
+        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(LiveTvActivity.this, 2, GridLayoutManager.VERTICAL, false);
         categoryAdapter = new CategoryAdapter(categories, LiveTvActivity.this, placeSelectionListener);
         new LinearLayoutManager(this);
 
-        recyclerView.setLayoutManager(recyce);
+        recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(categoryAdapter);
         swipeRefreshLayout=(SwipeRefreshLayout)findViewById(R.id.simpleSwipeRefreshLayout);

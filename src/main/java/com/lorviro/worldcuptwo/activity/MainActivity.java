@@ -50,7 +50,7 @@ public class MainActivity  extends Fragment {
      * including no attached activity, returns false.
      */
     private boolean checkIsTablet() {
-        boolean viewUpSize = false;
+        boolean isTablet = false;
         try {
             Display display = getActivity().getWindowManager().getDefaultDisplay();
             DisplayMetrics metrics = new DisplayMetrics();
@@ -58,16 +58,16 @@ public class MainActivity  extends Fragment {
 
             float widthInches = metrics.widthPixels / metrics.xdpi;
             float heightInches = metrics.heightPixels / metrics.ydpi;
-            double viewDepth = Math.sqrt(Math.pow(widthInches, (double) 2) + Math.pow(heightInches, (double) 2));
-            if (viewDepth >= 7.0) {
-                viewUpSize = true;
+            double diagonalInches = Math.sqrt(Math.pow(widthInches, 2) + Math.pow(heightInches, 2));
+            if (diagonalInches >= 7.0) {
+                isTablet = true;
             } else {
-                viewUpSize = false;
+                isTablet = false;
             }
         } catch (Exception e) {
 
         }
-        return viewUpSize;
+        return isTablet;
     }
    /**
     * Width in dp from pixels divided by density, as in LiveTvActivity. This needs an attached

@@ -1,9 +1,12 @@
 package com.lorviro.worldcuptwo.activity;
 
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -88,19 +91,18 @@ public class NoVideoPlayerActivity extends AppCompatActivity implements Player.E
     }
 
     public void dismissProgress() {
-        KProgressHUD kProgressHUD = this.progressHud;
-        if (kProgressHUD != null) {
-            kProgressHUD.dismiss();
+        if (this.progressHud != null) {
+            this.progressHud.dismiss();
         }
     }
 
     /**
-     * FEATURE_NO_TITLE (1) has to be requested before setContentView. 1024 is FLAG_FULLSCREEN.
+     * FEATURE_NO_TITLE has to be requested before setContentView.
      */
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.no_video_player_activity);
         this.videoUrl = getIntent().getStringExtra("videourl");
     }
@@ -135,7 +137,7 @@ public class NoVideoPlayerActivity extends AppCompatActivity implements Player.E
         super.onPause();
         // On API 23 and below the player is already released when paused. onStop releases it again
         // on every version, which is harmless because player is null by then.
-        if (Util.SDK_INT <= 23) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M) {
             releasePlayer();
         }
     }
@@ -145,25 +147,23 @@ public class NoVideoPlayerActivity extends AppCompatActivity implements Player.E
     }
 
     /**
-     * State 2 is STATE_BUFFERING, and every other state hides the spinner. The screen is kept on
-     * only while playback is wanted and the player is neither idle (1) nor ended (4).
+     * STATE_BUFFERING shows the spinner, and every other state hides it. The screen is kept on
+     * only while playback is wanted and the player is neither idle nor ended.
      */
-    public void onPlayerStateChanged(boolean z, int i) {
-        if (i == 2) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+        if (playbackState == Player.STATE_BUFFERING) {
             showProgress();
         } else {
             dismissProgress();
         }
         try {
-            if (i != 1 && i != 4 && z) {
-                PlayerView playerView2 = this.playerView;
-                if (playerView2 != null) {
-                    playerView2.setKeepScreenOn(true);
+            if (playbackState != Player.STATE_IDLE && playbackState != Player.STATE_ENDED && playWhenReady) {
+                if (this.playerView != null) {
+                    this.playerView.setKeepScreenOn(true);
                 }
             } else {
-                PlayerView playerView3 = this.playerView;
-                if (playerView3 != null) {
-                    playerView3.setKeepScreenOn(false);
+                if (this.playerView != null) {
+                    this.playerView.setKeepScreenOn(false);
                 }
             }
         } catch (Exception e) {
@@ -181,9 +181,9 @@ public class NoVideoPlayerActivity extends AppCompatActivity implements Player.E
         } catch (Exception e) {
         }
         try {
-            // 128 is FLAG_KEEP_SCREEN_ON. It is set on the whole window at every resume, apart
+            // FLAG_KEEP_SCREEN_ON is set on the whole window at every resume, apart
             // from the per-state setting on playerView.
-            getWindow().addFlags(128);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         } catch (Exception e2) {
         }
     }

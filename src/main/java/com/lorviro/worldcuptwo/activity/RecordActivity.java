@@ -214,13 +214,11 @@ public class RecordActivity extends AppCompatActivity {
      * the other banner is only destroyed.
      */
     public void onDestroy() {
-        AdView adView = this.mAdView;
-        if (adView != null) {
-            adView.destroy();
+        if (this.mAdView != null) {
+            this.mAdView.destroy();
         }
-        com.facebook.ads.AdView adView2 = this.fbAdView;
-        if (adView2 != null) {
-            adView2.destroy();
+        if (this.fbAdView != null) {
+            this.fbAdView.destroy();
         }
         super.onDestroy();
     }
@@ -235,18 +233,16 @@ public class RecordActivity extends AppCompatActivity {
     }
 
     public void onPause() {
-        AdView adView = this.mAdView;
-        if (adView != null) {
-            adView.pause();
+        if (this.mAdView != null) {
+            this.mAdView.pause();
         }
         super.onPause();
     }
 
     public void onResume() {
         super.onResume();
-        AdView adView = this.mAdView;
-        if (adView != null) {
-            adView.resume();
+        if (this.mAdView != null) {
+            this.mAdView.resume();
         }
     }
 }

@@ -41,8 +41,8 @@ public class StadiumActivity extends AppCompatActivity {
     /**
      * Lets the anonymous ad listener reach this activity's AdMob banner.
      */
-    public static AdView getBannerAdView(StadiumActivity mainActivity) {
-        return mainActivity.mAdView;
+    public static AdView getBannerAdView(StadiumActivity activity) {
+        return activity.mAdView;
     }
 
     /**
