@@ -46,8 +46,8 @@ public class AllCountrylistAdapter extends RecyclerView.Adapter<AllCountrylistAd
         }
     }
 
-    public AllCountrylistAdapter(ArrayList<PublicModel> moviesList, Context cntxt, onSelectedPlaceListener onSelectedPlaceListener) {
-        this.placelist = moviesList;
+    public AllCountrylistAdapter(ArrayList<PublicModel> countries, Context cntxt, onSelectedPlaceListener onSelectedPlaceListener) {
+        this.placelist = countries;
         this.context = cntxt;
         this.m_onSelectedPlaceListener = onSelectedPlaceListener;
 
@@ -76,32 +76,32 @@ public class AllCountrylistAdapter extends RecyclerView.Adapter<AllCountrylistAd
      * Only swaps the list reference. No notify call is made here, so the caller has to trigger a
      * refresh.
      */
-    public void setData(ArrayList<PublicModel> availCabResultses) {
-        this.placelist = availCabResultses;
+    public void setData(ArrayList<PublicModel> countries) {
+        this.placelist = countries;
     }
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
-        final PublicModel availCabResults = placelist.get(position);
+        final PublicModel country = placelist.get(position);
         try {
             // The tag holds the item from the latest bind, so a recycled holder's click reports
             // its current item.
-            holder.title.setTag(availCabResults);
-            holder.title.setText(availCabResults.getLeagueCountry());
+            holder.title.setTag(country);
+            holder.title.setText(country.getLeagueCountry());
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    PublicModel placeID = (PublicModel) holder.title.getTag();
-                    getSelectedPlaceListener(AllCountrylistAdapter.this).onClick(placeID);
+                    PublicModel selected = (PublicModel) holder.title.getTag();
+                    getSelectedPlaceListener(AllCountrylistAdapter.this).onClick(selected);
                 }
             });
             // The flag URL is the stored "flg" prefix plus the lowercased country plus ".png",
             // e.g. prefix + "spain.png" for "Spain". A null country throws here, and the empty
             // catch skips the image load.
-            String flagurl= PreferenceHelper.readString(context,"flg","");
-            String fllgg=flagurl+availCabResults.getLeagueCountry().toLowerCase()+".png";
-            Glide.with(context).load(fllgg).into(holder.newsImage);
+            String flagBase= PreferenceHelper.readString(context,"flg","");
+            String flagUrl=flagBase+country.getLeagueCountry().toLowerCase()+".png";
+            Glide.with(context).load(flagUrl).into(holder.newsImage);
         } catch (Exception e) {
 
         }

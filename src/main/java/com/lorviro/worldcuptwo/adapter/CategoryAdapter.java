@@ -43,8 +43,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.MyView
         }
     }
 
-    public CategoryAdapter(ArrayList<Category> moviesList, Context cntxt, onSelectedPlaceListener onSelectedPlaceListener) {
-        this.placelist = moviesList;
+    public CategoryAdapter(ArrayList<Category> categories, Context cntxt, onSelectedPlaceListener onSelectedPlaceListener) {
+        this.placelist = categories;
         this.context = cntxt;
         this.m_onSelectedPlaceListener = onSelectedPlaceListener;
         PreferenceHelper.readString(context, "youtube_api_key", "");
@@ -69,8 +69,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.MyView
     /**
      * Replaces the list reference only. The caller must notify the adapter so rows refresh.
      */
-    public void setData(ArrayList<Category> availCabResultses) {
-        this.placelist = availCabResultses;
+    public void setData(ArrayList<Category> categories) {
+        this.placelist = categories;
     }
 
     /**
@@ -79,16 +79,16 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.MyView
      */
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
-        final Category availCabResults = placelist.get(position);
-        holder.title.setText(availCabResults.getTitle());
+        final Category category = placelist.get(position);
+        holder.title.setText(category.getTitle());
         // The tag is reset on every bind, so the click handler reads the item this recycled holder
         // currently shows.
-        holder.title.setTag(availCabResults);
+        holder.title.setTag(category);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Category placeID = (Category) holder.title.getTag();
-                getSelectedPlaceListener(CategoryAdapter.this).onClick(placeID);
+                Category selected = (Category) holder.title.getTag();
+                getSelectedPlaceListener(CategoryAdapter.this).onClick(selected);
             }
         });
         // Every row gets the same bundled drawable. No image is read from the Category.

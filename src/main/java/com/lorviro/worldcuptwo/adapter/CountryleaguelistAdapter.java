@@ -50,8 +50,8 @@ public class CountryleaguelistAdapter extends RecyclerView.Adapter<Countryleague
         }
     }
 
-    public CountryleaguelistAdapter(ArrayList<PublicModel> moviesList, Context cntxt, onSelectedPlaceListener onSelectedPlaceListener) {
-        this.placelist = moviesList;
+    public CountryleaguelistAdapter(ArrayList<PublicModel> leagues, Context cntxt, onSelectedPlaceListener onSelectedPlaceListener) {
+        this.placelist = leagues;
         this.context = cntxt;
         this.m_onSelectedPlaceListener = onSelectedPlaceListener;
 
@@ -73,24 +73,24 @@ public class CountryleaguelistAdapter extends RecyclerView.Adapter<Countryleague
         return placelist.size();
     }
 
-    public void setData(ArrayList<PublicModel> availCabResultses) {
-        this.placelist = availCabResultses;
+    public void setData(ArrayList<PublicModel> leagues) {
+        this.placelist = leagues;
     }
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
-        final PublicModel availCabResults = placelist.get(position);
+        final PublicModel league = placelist.get(position);
         try {
             // The model goes on the title's tag so the click handler uses the item from the latest
             // bind of this holder.
-            holder.title.setTag(availCabResults);
-            holder.title.setText(availCabResults.getLeagueName());
+            holder.title.setTag(league);
+            holder.title.setText(league.getLeagueName());
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    PublicModel placeID = (PublicModel) holder.title.getTag();
-                    getSelectedPlaceListener(CountryleaguelistAdapter.this).onClick(placeID);
+                    PublicModel selected = (PublicModel) holder.title.getTag();
+                    getSelectedPlaceListener(CountryleaguelistAdapter.this).onClick(selected);
                 }
             });
 
@@ -101,11 +101,11 @@ public class CountryleaguelistAdapter extends RecyclerView.Adapter<Countryleague
             requestOptions.error(R.drawable.top);
             // The URL is the "flg" prefix plus the lowercased country plus ".png". A null country
             // throws before the load, and the row keeps its old image.
-            String flagurl= PreferenceHelper.readString(context,"flg","");
-            String fllgg=flagurl+availCabResults.getLeagueCountry().toLowerCase()+".png";
+            String flagBase= PreferenceHelper.readString(context,"flg","");
+            String flagUrl=flagBase+league.getLeagueCountry().toLowerCase()+".png";
             // setDefaultRequestOptions changes the defaults of the RequestManager for this
             // context, not only this one request.
-            Glide.with(context).setDefaultRequestOptions(requestOptions).load(fllgg).into(holder.newsImage);
+            Glide.with(context).setDefaultRequestOptions(requestOptions).load(flagUrl).into(holder.newsImage);
 
         } catch (Exception e) {
 

@@ -51,16 +51,16 @@ public class CricketHighiltsAdapter extends RecyclerView.Adapter<CricketHighilts
      * Issues one GET for the given video id. The title is written into the given holder when the
      * response arrives on the main thread, unless the holder was bound to another video since.
      */
-    private void getAllSpeakingSample(String url, final MyViewHolder holder) {
+    private void fetchVideoTitle(String videoId, final MyViewHolder holder) {
         try {
             final Object video = holder.title.getTag();
 
             // The fields filter trims the reply to id, snippet title and statistics. Only
             // items[].snippet.title is read below.
-            String urlll = "https://www.googleapis.com/youtube/v3/videos?id=" + url + "&key=" + youtubeApiKey + "&fields=items(id,snippet(title),statistics)&part=snippet,statistics";
+            String requestUrl = "https://www.googleapis.com/youtube/v3/videos?id=" + videoId + "&key=" + youtubeApiKey + "&fields=items(id,snippet(title),statistics)&part=snippet,statistics";
 
             JSONObject jsonObject = new JSONObject();
-            JsonObjectRequest postRequest = new JsonObjectRequest(Request.Method.GET, urlll, jsonObject,
+            JsonObjectRequest titleRequest = new JsonObjectRequest(Request.Method.GET, requestUrl, jsonObject,
                     new Response.Listener<JSONObject>() {
                         @Override
                         public void onResponse(JSONObject response) {
@@ -108,8 +108,8 @@ public class CricketHighiltsAdapter extends RecyclerView.Adapter<CricketHighilts
 
             // 60 s timeout, 0 retries, backoff multiplier 1.0. A failed request is only logged and
             // never retried.
-            postRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 0, 1.0f));
-            AppController.getInstance().addToRequestQueue(postRequest, "string_req");
+            titleRequest.setRetryPolicy(new DefaultRetryPolicy(60000, 0, 1.0f));
+            AppController.getInstance().addToRequestQueue(titleRequest, "string_req");
 
         } catch (Exception e) {
             e.getMessage();
@@ -190,8 +190,8 @@ public class CricketHighiltsAdapter extends RecyclerView.Adapter<CricketHighilts
      * The key is read once here. Later changes to the stored key are not seen by this adapter
      * instance.
      */
-    public CricketHighiltsAdapter(ArrayList<VideoDetails> moviesList, Context cntxt, onSelectedPlaceListener onSelectedPlaceListener) {
-        this.placelist = moviesList;
+    public CricketHighiltsAdapter(ArrayList<VideoDetails> videos, Context cntxt, onSelectedPlaceListener onSelectedPlaceListener) {
+        this.placelist = videos;
         this.context = cntxt;
         this.m_onSelectedPlaceListener = onSelectedPlaceListener;
         youtubeApiKey = PreferenceHelper.readString(context, "youtube_api_key", "");
@@ -213,29 +213,29 @@ public class CricketHighiltsAdapter extends RecyclerView.Adapter<CricketHighilts
         return placelist.size();
     }
 
-    public void setData(ArrayList<VideoDetails> availCabResultses) {
-        this.placelist = availCabResultses;
+    public void setData(ArrayList<VideoDetails> videos) {
+        this.placelist = videos;
     }
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
-        final VideoDetails availCabResults = placelist.get(position);
+        final VideoDetails video = placelist.get(position);
         try {
-            holder.title.setTag(availCabResults);
+            holder.title.setTag(video);
             // A new request is sent on every bind, including when scrolling back to a row already
             // shown.
-            getAllSpeakingSample(availCabResults.getVideoid(), holder);
+            fetchVideoTitle(video.getVideoid(), holder);
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    VideoDetails placeID = (VideoDetails) holder.title.getTag();
-                    getSelectedPlaceListener(CricketHighiltsAdapter.this).onClick(placeID);
+                    VideoDetails selected = (VideoDetails) holder.title.getTag();
+                    getSelectedPlaceListener(CricketHighiltsAdapter.this).onClick(selected);
                 }
             });
 
 
             // The thumbnail URL puts the video id between the fixed path and "/0.jpg".
-            String imagee = "http://img.youtube.com/vi/" + availCabResults.getVideoid() + "/0.jpg";
+            String imagee = "http://img.youtube.com/vi/" + video.getVideoid() + "/0.jpg";
 
 
             Glide.with(context).load(imagee).into(holder.image);

@@ -69,9 +69,9 @@ public class ExpandableListViewAdapter extends BaseExpandableListAdapter {
             team2.setSelected(true);
             // Flag URLs are the stored "tmimg" prefix plus team id plus "_small_rnd.png?v=1", e.g.
             // id 42 gives prefix + "42_small_rnd.png?v=1".
-            String nnnnn= PreferenceHelper.readString(context, "tmimg","");
-            String flgurlvisitor=nnnnn+childElement.getGs_visitorteamid() + "_small_rnd.png?v=1";
-            String flgurllocal=nnnnn+childElement.getGs_localteamid() + "_small_rnd.png?v=1";
+            String teamImageBase= PreferenceHelper.readString(context, "tmimg","");
+            String flgurlvisitor=teamImageBase+childElement.getGs_visitorteamid() + "_small_rnd.png?v=1";
+            String flgurllocal=teamImageBase+childElement.getGs_localteamid() + "_small_rnd.png?v=1";
             Glide.with(context).load(flgurlvisitor).into(flag2);
             Glide.with(context).load(flgurllocal).into(flag1);
 

@@ -30,10 +30,10 @@ public class LiveScheduleAdapter extends RecyclerView.Adapter<LiveScheduleAdapte
     public Context context;
     public onSelectedPlaceListener m_onSelectedPlaceListener;
 
-    public LiveScheduleAdapter(ArrayList<Matches> placelist, Context context, onSelectedPlaceListener m_onSelectedPlaceListenersss) {
+    public LiveScheduleAdapter(ArrayList<Matches> placelist, Context context, onSelectedPlaceListener m_onSelectedPlaceListener) {
         this.placelist = placelist;
         this.context = context;
-        m_onSelectedPlaceListener = m_onSelectedPlaceListenersss;
+        this.m_onSelectedPlaceListener = m_onSelectedPlaceListener;
     }
 
     public interface onSelectedPlaceListener {

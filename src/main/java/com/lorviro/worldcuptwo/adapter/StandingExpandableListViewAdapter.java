@@ -48,8 +48,8 @@ public class StandingExpandableListViewAdapter extends BaseExpandableListAdapter
     }
 
     @Override
-    public Object getChild(int groupPosition, int parentPosition) {
-        return this.listDataChild.get(this.listDataGroup.get(groupPosition)).get(parentPosition);
+    public Object getChild(int groupPosition, int childPosition) {
+        return this.listDataChild.get(this.listDataGroup.get(groupPosition)).get(childPosition);
     }
 
     @Override
@@ -60,8 +60,8 @@ public class StandingExpandableListViewAdapter extends BaseExpandableListAdapter
     }
 
     @Override
-    public long getChildId(int groupPosition, int parentPosition) {
-        return parentPosition;
+    public long getChildId(int groupPosition, int childPosition) {
+        return childPosition;
     }
 
     @Override
@@ -89,8 +89,8 @@ public class StandingExpandableListViewAdapter extends BaseExpandableListAdapter
     }
 
     @Override
-    public View getChildView(int groupPosition, int parentPosition, boolean isLastChild, View convertView, ViewGroup parent) {
-        PublicModel model = (PublicModel) getChild(groupPosition, parentPosition);
+    public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
+        PublicModel model = (PublicModel) getChild(groupPosition, childPosition);
         if (convertView == null) {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = inflater.inflate(R.layout.topleage_point_cell, null);
@@ -114,7 +114,7 @@ public class StandingExpandableListViewAdapter extends BaseExpandableListAdapter
     }
 
     @Override
-    public boolean isChildSelectable(int groupPosition, int parentPosition) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
         return true;
     }
 

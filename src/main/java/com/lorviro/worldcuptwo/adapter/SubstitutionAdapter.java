@@ -51,11 +51,11 @@ public class SubstitutionAdapter extends
 	}
 
 	public interface onSelectedPlaceListener {
-		void onClick(PublicModel homeFeedBean);
+		void onClick(PublicModel model);
 	}
 
-	public SubstitutionAdapter(ArrayList<Substitution> aradeslist, Context mContext) {
-		placelist = aradeslist;
+	public SubstitutionAdapter(ArrayList<Substitution> substitutions, Context mContext) {
+		placelist = substitutions;
 		context = mContext;
 		m_onSelectedPlaceListener = m_onSelectedPlaceListener;
 	}
@@ -69,8 +69,8 @@ public class SubstitutionAdapter extends
 		return placelist.size();
 	}
 
-	public void setData(ArrayList<Substitution> aradeslist) {
-		placelist = aradeslist;
+	public void setData(ArrayList<Substitution> substitutions) {
+		placelist = substitutions;
 	}
 
 	@Override

@@ -38,12 +38,12 @@ public class TopLeagureAdapter extends
 	}
 
 	public interface onSelectedPlaceListener {
-		void onClick(PublicModel homeFeedBean);
+		void onClick(PublicModel model);
 	}
 
-	public TopLeagureAdapter(ArrayList<PublicModel> aradeslist,
+	public TopLeagureAdapter(ArrayList<PublicModel> leagues,
                              Context mContext, onSelectedPlaceListener m_onSelectedPlaceListener, int mode) {
-		placelist = aradeslist;
+		placelist = leagues;
 		context = mContext;
 		this.m_onSelectedPlaceListener = m_onSelectedPlaceListener;
 		this.mode = mode;
@@ -58,8 +58,8 @@ public class TopLeagureAdapter extends
 		return placelist.size();
 	}
 
-	public void setData(ArrayList<PublicModel> aradeslist) {
-		placelist = aradeslist;
+	public void setData(ArrayList<PublicModel> leagues) {
+		placelist = leagues;
 	}
 
 	@Override

@@ -42,12 +42,12 @@ public class TopScorerAdapter extends
 	}
 
 	public interface onSelectedPlaceListener {
-		void onClick(PublicModel homeFeedBean);
+		void onClick(PublicModel model);
 	}
 
-	public TopScorerAdapter(ArrayList<PublicModel> aradeslist,
+	public TopScorerAdapter(ArrayList<PublicModel> scorers,
                            Context mContext, onSelectedPlaceListener m_onSelectedPlaceListener) {
-		placelist = aradeslist;
+		placelist = scorers;
 		context = mContext;
 		this.m_onSelectedPlaceListener = m_onSelectedPlaceListener;
 	}
@@ -61,8 +61,8 @@ public class TopScorerAdapter extends
 		return placelist.size();
 	}
 
-	public void setData(ArrayList<PublicModel> aradeslist) {
-		placelist = aradeslist;
+	public void setData(ArrayList<PublicModel> scorers) {
+		placelist = scorers;
 	}
 
 	@Override

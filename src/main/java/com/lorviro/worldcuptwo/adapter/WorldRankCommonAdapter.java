@@ -39,11 +39,11 @@ public class WorldRankCommonAdapter extends
 	}
 
 	public interface onSelectedPlaceListener {
-		void onClick(PublicModel homeFeedBean);
+		void onClick(PublicModel model);
 	}
 
-	public WorldRankCommonAdapter(ArrayList<PublicModel> aradeslist, Context mContext, onSelectedPlaceListener m_onSelectedPlaceListener) {
-		placelist = aradeslist;
+	public WorldRankCommonAdapter(ArrayList<PublicModel> teams, Context mContext, onSelectedPlaceListener m_onSelectedPlaceListener) {
+		placelist = teams;
 		context = mContext;
 		this.m_onSelectedPlaceListener = m_onSelectedPlaceListener;
 	}
@@ -57,8 +57,8 @@ public class WorldRankCommonAdapter extends
 		return placelist.size();
 	}
 
-	public void setData(ArrayList<PublicModel> aradeslist) {
-		placelist = aradeslist;
+	public void setData(ArrayList<PublicModel> teams) {
+		placelist = teams;
 	}
 
 	@Override
