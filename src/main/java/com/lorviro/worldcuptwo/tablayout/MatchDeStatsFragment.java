@@ -268,8 +268,6 @@ public class MatchDeStatsFragment extends Fragment {
 
                                                 localRedText.setText(matchModel.localteamStats.getRedcards()+"");
                                                 localRedText.setSelected(true);
-                                                // localRedBar is the red-card bar: it is bound to
-                                                // R.id.localteamRedprogress in onCreateView.
                                                 localRedBar.setMax(matchModel.localteamStats.getRedcards()+matchModel.visitorteamStats.getRedcards());
                                                 localRedBar.setProgress(matchModel.localteamStats.getRedcards());
 
